@@ -1,0 +1,573 @@
+package com.ZENVALIX;
+
+/**
+ * Holds a fixed display string for each number 0 through 255 and returns it by number through
+ * getSVCName. The strings are private instance fields, copied into the shared static array when an
+ * instance is built.
+ */
+public class SVCTable {
+	/**
+	 * Each entry is its number followed by a name, padded so the name always starts at character
+	 * index 4. Below 100 that is two digits plus two spaces ("07  XCTL", with "XCTL" at index 4);
+	 * from 100 on it is three digits plus one space ("101 QTIP", with "QTIP" at index 4). Keep
+	 * this padding when editing so that substring(4) yields the bare name for every entry.
+	 */
+	private String SVC0  = "00  EXCP";
+	private String SVC1  = "01  WAIT";
+	private String SVC2  = "02  POST";
+	private String SVC3  = "03  EXIT";
+	private String SVC4  = "04  GETMAIN";
+	private String SVC5  = "05  FREEMAIN";
+	private String SVC6  = "06  LINK";
+	private String SVC7  = "07  XCTL";
+	private String SVC8  = "08  LOAD";
+	private String SVC9  = "09  DELETE";
+	private String SVC10 = "10  GETMAIN-FREEMAIN";
+	private String SVC11 = "11  TIME";
+	private String SVC12 = "12  SYNCH";
+	private String SVC13 = "13  ABEND";
+	private String SVC14 = "14  SPIE";
+	private String SVC15 = "15  ERREXCP";
+	private String SVC16 = "16  PURGE";
+	private String SVC17 = "17  RESTORE";
+	private String SVC18 = "18  BLDL-FIND";
+	private String SVC19 = "19  OPEN";
+	private String SVC20 = "20  CLOSE";
+	private String SVC21 = "21  STOW";
+	private String SVC22 = "22  OPEN TYPE=J";
+	private String SVC23 = "23  CLOSE TYPE=T";
+	private String SVC24 = "24  DEVTYPE";
+	private String SVC25 = "25  TRKBAL";
+	private String SVC26 = "26  CATALOG-LOCATE";
+	private String SVC27 = "27  OBTAIN";
+	private String SVC28 = "28  RESERVED";
+	private String SVC29 = "29  SCRATCH";
+	private String SVC30 = "30  RENAME";
+	private String SVC31 = "31  FEOV";
+	private String SVC32 = "32  REALLOC";
+	private String SVC33 = "33  IOHALT";
+	private String SVC34 = "34  MGCR";
+	private String SVC35 = "35  WTO-WTOR";
+	private String SVC36 = "36  WTL";
+	private String SVC37 = "37  SEGLD-SEGWT";
+	private String SVC38 = "38  RESERVED";
+	private String SVC39 = "39  LABEL";
+	private String SVC40 = "40  EXTRACT";
+	private String SVC41 = "41  IDENTIFY";
+	private String SVC42 = "42  ATTACH";
+	private String SVC43 = "43  CIRB";
+	private String SVC44 = "44  CHAP";
+	private String SVC45 = "45  OVRLYBRCH";
+	private String SVC46 = "46  TTIMER-STIMER";
+	private String SVC47 = "47  STIMER-STIMERM";
+	private String SVC48 = "48  DEQ";
+	private String SVC49 = "49  RESERVED";
+	private String SVC50 = "50  RESERVED";
+	private String SVC51 = "51  SNAP-SNAPX";
+	private String SVC52 = "52  RESTART";
+	private String SVC53 = "53  RELEX";
+	private String SVC54 = "54  DISABLE";
+	private String SVC55 = "55  EOV";
+	private String SVC56 = "56  ENQ";
+	private String SVC57 = "57  FREEDBUF";
+	private String SVC58 = "58  RELBUF-REQBUF";
+	private String SVC59 = "59  OLTEP";
+	private String SVC60 = "60  STAE-ESTAE";
+	private String SVC61 = "61  IKJEGS6A";
+	private String SVC62 = "62  DETACH";
+	private String SVC63 = "63  CHKPT";
+	private String SVC64 = "64  RDJFCB";
+	private String SVC65 = "65  RESERVED";
+	private String SVC66 = "66  BTAMTEST";
+	private String SVC67 = "67  RESERVED";
+	private String SVC68 = "68  SYNADAF-SYNADRLS";
+	private String SVC69 = "69  BSP";
+	private String SVC70 = "70  GSRV";
+	private String SVC71 = "71  ASGNBFR";
+	private String SVC72 = "72  IEAVVCTR";
+	private String SVC73 = "73  SPAR";
+	private String SVC74 = "74  DAR";
+	private String SVC75 = "75  DQUEUE";
+	private String SVC76 = "76  IFBSVC76";
+	private String SVC77 = "77  RESERVED";
+	private String SVC78 = "78  LSPACE";
+	private String SVC79 = "79  STATUS";
+	private String SVC80 = "80  RESERVED";
+	private String SVC81 = "81  SETPRT";
+	private String SVC82 = "82  RESERVED";
+	private String SVC83 = "83  SMFWTM";
+	private String SVC84 = "84  GRAPHICS";
+	private String SVC85 = "85  *UNDEFINED*";
+	private String SVC86 = "86  ATLAS";
+	private String SVC87 = "87  DOM";
+	private String SVC88 = "88  RESERVED";
+	private String SVC89 = "89  RESERVED";
+	private String SVC90 = "90  RESERVED";
+	private String SVC91 = "91  VOLSTAT";
+	private String SVC92 = "92  TCBEXCP";
+	private String SVC93 = "93  TGET/TPUT/TPG";
+	private String SVC94 = "94  STCC";
+	private String SVC95 = "95  SYSEVENT";
+	private String SVC96 = "96  STAX";
+	private String SVC97 = "97  *UNDEFINED*";
+	private String SVC98 = "98  PROTECT";
+	private String SVC99 = "99  DYNALLOC";
+	/**
+	 * From here the number has three digits and is followed by only one space, which keeps the
+	 * name at index 4 as in the two-digit entries above.
+	 */
+	private String SVC100= "100 *UNDEFINED*";
+	private String SVC101= "101 QTIP";
+	private String SVC102= "102 AQCTL";
+	private String SVC103= "103 XLATE";
+	private String SVC104= "104 TOPCTL";
+	private String SVC105= "105 IMGLIB";
+	private String SVC106= "106 RESERVED";
+	private String SVC107= "107 MODESET";
+	private String SVC108= "108 RESERVED";
+	/**
+	 * Labels are not unique: "ESR" appears at 109, 116, 122 and 137, and "GETMAIN-FREEMAIN" at 10
+	 * and 120. A name alone therefore does not identify a single number, and any reverse lookup by
+	 * name must allow several matches.
+	 */
+	private String SVC109= "109 ESR";
+	private String SVC110= "110 RESERVED";
+	private String SVC111= "111 *UNDEFINED*";
+	private String SVC112= "112 PGRLSE";
+	private String SVC113= "113 PAGING SERVICES";
+	private String SVC114= "114 EXCPVR";
+	private String SVC115= "115 RESERVED";
+	private String SVC116= "116 ESR";
+	private String SVC117= "117 DEBCHECK";
+	private String SVC118= "118 RESRVED";
+	private String SVC119= "119 TESTAUTH";
+	private String SVC120= "120 GETMAIN-FREEMAIN";
+	private String SVC121= "121 VSAM";
+	private String SVC122= "122 ESR";
+	private String SVC123= "123 PURGEDQ";
+	private String SVC124= "124 TPIO";
+	private String SVC125= "125 EVENTS";
+	private String SVC126= "126 RESERVED";
+	private String SVC127= "127 RESERVED";
+	private String SVC128= "128 RESERVED";
+	private String SVC129= "129 RESERVED";
+	private String SVC130= "130 RACHECK";
+	private String SVC131= "131 RACINIT";
+	private String SVC132= "132 RACLIST";
+	private String SVC133= "133 RACDEF";
+	private String SVC134= "134 RESERVED";
+	private String SVC135= "135 RESERVED";
+	private String SVC136= "136 RESERVED";
+	private String SVC137= "137 ESR";
+	private String SVC138= "138 PGSER";
+	private String SVC139= "139 CVAF";
+	private String SVC140= "140 *UNDEFINED*";
+	private String SVC141= "141 *UNDEFINED*";
+	private String SVC142= "142 *UNDEFINED*";
+	private String SVC143= "143 GENKEY";
+	private String SVC144= "144 *UNDEFINED*";
+	private String SVC145= "145 *UNDEFINED*";
+	private String SVC146= "146 BPSEVC";
+	private String SVC147= "147 *UNDEFINED*";
+	/**
+	 * Entries 148 through 255 all carry the same label; only the number prefix tells them apart.
+	 */
+	private String SVC148= "148 UNDEF/USER SVC";
+	private String SVC149= "149 UNDEF/USER SVC";
+	private String SVC150= "150 UNDEF/USER SVC";
+	private String SVC151= "151 UNDEF/USER SVC";
+	private String SVC152= "152 UNDEF/USER SVC";
+	private String SVC153= "153 UNDEF/USER SVC";
+	private String SVC154= "154 UNDEF/USER SVC";
+	private String SVC155= "155 UNDEF/USER SVC";
+	private String SVC156= "156 UNDEF/USER SVC";
+	private String SVC157= "157 UNDEF/USER SVC";
+	private String SVC158= "158 UNDEF/USER SVC";
+	private String SVC159= "159 UNDEF/USER SVC";
+	private String SVC160= "160 UNDEF/USER SVC";
+	private String SVC161= "161 UNDEF/USER SVC";
+	private String SVC162= "162 UNDEF/USER SVC";
+	private String SVC163= "163 UNDEF/USER SVC";
+	private String SVC164= "164 UNDEF/USER SVC";
+	private String SVC165= "165 UNDEF/USER SVC";
+	private String SVC166= "166 UNDEF/USER SVC";
+	private String SVC167= "167 UNDEF/USER SVC";
+	private String SVC168= "168 UNDEF/USER SVC";
+	private String SVC169= "169 UNDEF/USER SVC";
+	private String SVC170= "170 UNDEF/USER SVC";
+	private String SVC171= "171 UNDEF/USER SVC";
+	private String SVC172= "172 UNDEF/USER SVC";
+	private String SVC173= "173 UNDEF/USER SVC";
+	private String SVC174= "174 UNDEF/USER SVC";
+	private String SVC175= "175 UNDEF/USER SVC";
+	private String SVC176= "176 UNDEF/USER SVC";
+	private String SVC177= "177 UNDEF/USER SVC";
+	private String SVC178= "178 UNDEF/USER SVC";
+	private String SVC179= "179 UNDEF/USER SVC";
+	private String SVC180= "180 UNDEF/USER SVC";
+	private String SVC181= "181 UNDEF/USER SVC";
+	private String SVC182= "182 UNDEF/USER SVC";
+	private String SVC183= "183 UNDEF/USER SVC";
+	private String SVC184= "184 UNDEF/USER SVC";
+	private String SVC185= "185 UNDEF/USER SVC";
+	private String SVC186= "186 UNDEF/USER SVC";
+	private String SVC187= "187 UNDEF/USER SVC";
+	private String SVC188= "188 UNDEF/USER SVC";
+	private String SVC189= "189 UNDEF/USER SVC";
+	private String SVC190= "190 UNDEF/USER SVC";
+	private String SVC191= "191 UNDEF/USER SVC";
+	private String SVC192= "192 UNDEF/USER SVC";
+	private String SVC193= "193 UNDEF/USER SVC";
+	private String SVC194= "194 UNDEF/USER SVC";
+	private String SVC195= "195 UNDEF/USER SVC";
+	private String SVC196= "196 UNDEF/USER SVC";
+	private String SVC197= "197 UNDEF/USER SVC";
+	private String SVC198= "198 UNDEF/USER SVC";
+	private String SVC199= "199 UNDEF/USER SVC";
+	private String SVC200= "200 UNDEF/USER SVC";
+	private String SVC201= "201 UNDEF/USER SVC";
+	private String SVC202= "202 UNDEF/USER SVC";
+	private String SVC203= "203 UNDEF/USER SVC";
+	private String SVC204= "204 UNDEF/USER SVC";
+	private String SVC205= "205 UNDEF/USER SVC";
+	private String SVC206= "206 UNDEF/USER SVC";
+	private String SVC207= "207 UNDEF/USER SVC";
+	private String SVC208= "208 UNDEF/USER SVC";
+	private String SVC209= "209 UNDEF/USER SVC";
+	private String SVC210= "210 UNDEF/USER SVC";
+	private String SVC211= "211 UNDEF/USER SVC";
+	private String SVC212= "212 UNDEF/USER SVC";
+	private String SVC213= "213 UNDEF/USER SVC";
+	private String SVC214= "214 UNDEF/USER SVC";
+	private String SVC215= "215 UNDEF/USER SVC";
+	private String SVC216= "216 UNDEF/USER SVC";
+	private String SVC217= "217 UNDEF/USER SVC";
+	private String SVC218= "218 UNDEF/USER SVC";
+	private String SVC219= "219 UNDEF/USER SVC";
+	private String SVC220= "220 UNDEF/USER SVC";
+	private String SVC221= "221 UNDEF/USER SVC";
+	private String SVC222= "222 UNDEF/USER SVC";
+	private String SVC223= "223 UNDEF/USER SVC";
+	private String SVC224= "224 UNDEF/USER SVC";
+	private String SVC225= "225 UNDEF/USER SVC";
+	private String SVC226= "226 UNDEF/USER SVC";
+	private String SVC227= "227 UNDEF/USER SVC";
+	private String SVC228= "228 UNDEF/USER SVC";
+	private String SVC229= "229 UNDEF/USER SVC";
+	private String SVC230= "230 UNDEF/USER SVC";
+	private String SVC231= "231 UNDEF/USER SVC";
+	private String SVC232= "232 UNDEF/USER SVC";
+	private String SVC233= "233 UNDEF/USER SVC";
+	private String SVC234= "234 UNDEF/USER SVC";
+	private String SVC235= "235 UNDEF/USER SVC";
+	private String SVC236= "236 UNDEF/USER SVC";
+	private String SVC237= "237 UNDEF/USER SVC";
+	private String SVC238= "238 UNDEF/USER SVC";
+	private String SVC239= "239 UNDEF/USER SVC";
+	private String SVC240= "240 UNDEF/USER SVC";
+	private String SVC241= "241 UNDEF/USER SVC";
+	private String SVC242= "242 UNDEF/USER SVC";
+	private String SVC243= "243 UNDEF/USER SVC";
+	private String SVC244= "244 UNDEF/USER SVC";
+	private String SVC245= "245 UNDEF/USER SVC";
+	private String SVC246= "246 UNDEF/USER SVC";
+	private String SVC247= "247 UNDEF/USER SVC";
+	private String SVC248= "248 UNDEF/USER SVC";
+	private String SVC249= "249 UNDEF/USER SVC";
+	private String SVC250= "250 UNDEF/USER SVC";
+	private String SVC251= "251 UNDEF/USER SVC";
+	private String SVC252= "252 UNDEF/USER SVC";
+	private String SVC253= "253 UNDEF/USER SVC";
+	private String SVC254= "254 UNDEF/USER SVC";
+	private String SVC255= "255 UNDEF/USER SVC";
+	
+	/**
+	 * Static, yet filled only by the constructor. It stays null until the first SVCTable is built,
+	 * and each new instance swaps in a fresh 256-entry array that every user of the class then
+	 * sees. Every instance fills it with the same strings, so a lookup gives the same answer
+	 * whichever instance built it last.
+	 */
+	public static String[] SVCNames;
+	
+	/**
+	 * Protected, so only classes in this package or subclasses can create the table, and creating
+	 * one is what makes SVCNames and getSVCName usable. Every slot from 0 to 255 gets a non-null
+	 * string, so no lookup in range returns null.
+	 */
+	protected SVCTable() {
+		// Exactly 256 slots, one for each number 0 through 255. Adding entries beyond 255 needs a
+		// larger array here as well, or the new assignment throws ArrayIndexOutOfBoundsException.
+		SVCNames = new String[256];
+		// Slot n must receive field SVCn, whose text starts with n. A mismatched pair would make
+		// getSVCName return the label of a different number. The order of these assignments has no
+		// effect.
+		SVCNames[0]= this.SVC0;
+		SVCNames[1]= this.SVC1;
+		SVCNames[2]= this.SVC2;
+		SVCNames[3]= this.SVC3;
+		SVCNames[4]= this.SVC4;
+		SVCNames[5]= this.SVC5;
+		SVCNames[6]= this.SVC6;
+		SVCNames[7]= this.SVC7;
+		SVCNames[8]= this.SVC8;
+		SVCNames[9]= this.SVC9;
+		SVCNames[10]= this.SVC10;
+		SVCNames[11]= this.SVC11;
+		SVCNames[12]= this.SVC12;
+		SVCNames[13]= this.SVC13;
+		SVCNames[14]= this.SVC14;
+		SVCNames[15]= this.SVC15;
+		SVCNames[16]= this.SVC16;
+		SVCNames[17]= this.SVC17;
+		SVCNames[18]= this.SVC18;
+		SVCNames[19]= this.SVC19;
+		SVCNames[20]= this.SVC20;
+		SVCNames[21]= this.SVC21;
+		SVCNames[22]= this.SVC22;
+		SVCNames[23]= this.SVC23;
+		SVCNames[24]= this.SVC24;
+		SVCNames[25]= this.SVC25;
+		SVCNames[26]= this.SVC26;
+		SVCNames[27]= this.SVC27;
+		SVCNames[28]= this.SVC28;
+		SVCNames[29]= this.SVC29;
+		SVCNames[30]= this.SVC30;
+		SVCNames[31]= this.SVC31;
+		SVCNames[32]= this.SVC32;
+		SVCNames[33]= this.SVC33;
+		SVCNames[34]= this.SVC34;
+		SVCNames[35]= this.SVC35;
+		SVCNames[36]= this.SVC36;
+		SVCNames[37]= this.SVC37;
+		SVCNames[38]= this.SVC38;
+		SVCNames[39]= this.SVC39;
+		SVCNames[40]= this.SVC40;
+		SVCNames[41]= this.SVC41;
+		SVCNames[42]= this.SVC42;
+		SVCNames[43]= this.SVC43;
+		SVCNames[44]= this.SVC44;
+		SVCNames[45]= this.SVC45;
+		SVCNames[46]= this.SVC46;
+		SVCNames[47]= this.SVC47;
+		SVCNames[48]= this.SVC48;
+		SVCNames[49]= this.SVC49;
+		SVCNames[50]= this.SVC50;
+		SVCNames[51]= this.SVC51;
+		SVCNames[52]= this.SVC52;
+		SVCNames[53]= this.SVC53;
+		SVCNames[54]= this.SVC54;
+		SVCNames[55]= this.SVC55;
+		SVCNames[56]= this.SVC56;
+		SVCNames[57]= this.SVC57;
+		SVCNames[58]= this.SVC58;
+		SVCNames[59]= this.SVC59;
+		SVCNames[60]= this.SVC60;
+		SVCNames[61]= this.SVC61;
+		SVCNames[62]= this.SVC62;
+		SVCNames[63]= this.SVC63;
+		SVCNames[64]= this.SVC64;
+		SVCNames[65]= this.SVC65;
+		SVCNames[66]= this.SVC66;
+		SVCNames[67]= this.SVC67;
+		SVCNames[68]= this.SVC68;
+		SVCNames[69]= this.SVC69;
+		SVCNames[70]= this.SVC70;
+		SVCNames[71]= this.SVC71;
+		SVCNames[72]= this.SVC72;
+		SVCNames[73]= this.SVC73;
+		SVCNames[74]= this.SVC74;
+		SVCNames[75]= this.SVC75;
+		SVCNames[76]= this.SVC76;
+		SVCNames[77]= this.SVC77;
+		SVCNames[78]= this.SVC78;
+		SVCNames[79]= this.SVC79;
+		SVCNames[80]= this.SVC80;
+		SVCNames[81]= this.SVC81;
+		SVCNames[82]= this.SVC82;
+		SVCNames[83]= this.SVC83;
+		SVCNames[84]= this.SVC84;
+		SVCNames[85]= this.SVC85;
+		SVCNames[86]= this.SVC86;
+		SVCNames[87]= this.SVC87;
+		SVCNames[88]= this.SVC88;
+		SVCNames[89]= this.SVC89;
+		SVCNames[90]= this.SVC90;
+		SVCNames[91]= this.SVC91;
+		SVCNames[92]= this.SVC92;
+		SVCNames[93]= this.SVC93;
+		SVCNames[94]= this.SVC94;
+		SVCNames[95]= this.SVC95;
+		SVCNames[96]= this.SVC96;
+		SVCNames[97]= this.SVC97;
+		SVCNames[98]= this.SVC98;
+		SVCNames[99]= this.SVC99;
+		SVCNames[100]= this.SVC100;
+		SVCNames[101]= this.SVC101;
+		SVCNames[102]= this.SVC102;
+		SVCNames[103]= this.SVC103;
+		SVCNames[104]= this.SVC104;
+		SVCNames[105]= this.SVC105;
+		SVCNames[106]= this.SVC106;
+		SVCNames[107]= this.SVC107;
+		SVCNames[108]= this.SVC108;
+		SVCNames[109]= this.SVC109;
+		SVCNames[110]= this.SVC110;
+		SVCNames[111]= this.SVC111;
+		SVCNames[112]= this.SVC112;
+		SVCNames[113]= this.SVC113;
+		SVCNames[114]= this.SVC114;
+		SVCNames[115]= this.SVC115;
+		SVCNames[116]= this.SVC116;
+		SVCNames[117]= this.SVC117;
+		SVCNames[118]= this.SVC118;
+		SVCNames[119]= this.SVC119;
+		SVCNames[120]= this.SVC120;
+		SVCNames[121]= this.SVC121;
+		SVCNames[122]= this.SVC122;
+		SVCNames[123]= this.SVC123;
+		SVCNames[124]= this.SVC124;
+		SVCNames[125]= this.SVC125;
+		SVCNames[126]= this.SVC126;
+		SVCNames[127]= this.SVC127;
+		SVCNames[128]= this.SVC128;
+		SVCNames[129]= this.SVC129;
+		SVCNames[130]= this.SVC130;
+		SVCNames[131]= this.SVC131;
+		SVCNames[132]= this.SVC132;
+		SVCNames[133]= this.SVC133;
+		SVCNames[134]= this.SVC134;
+		SVCNames[135]= this.SVC135;
+		SVCNames[136]= this.SVC136;
+		SVCNames[137]= this.SVC137;
+		SVCNames[138]= this.SVC138;
+		SVCNames[139]= this.SVC139;
+		SVCNames[140]= this.SVC140;
+		SVCNames[141]= this.SVC141;
+		SVCNames[142]= this.SVC142;
+		SVCNames[143]= this.SVC143;
+		SVCNames[144]= this.SVC144;
+		SVCNames[145]= this.SVC145;
+		SVCNames[146]= this.SVC146;
+		SVCNames[147]= this.SVC147;
+		SVCNames[148]= this.SVC148;
+		SVCNames[149]= this.SVC149;
+		SVCNames[150]= this.SVC150;
+		SVCNames[151]= this.SVC151;
+		SVCNames[152]= this.SVC152;
+		SVCNames[153]= this.SVC153;
+		SVCNames[154]= this.SVC154;
+		SVCNames[155]= this.SVC155;
+		SVCNames[156]= this.SVC156;
+		SVCNames[157]= this.SVC157;
+		SVCNames[158]= this.SVC158;
+		SVCNames[159]= this.SVC159;
+		SVCNames[160]= this.SVC160;
+		SVCNames[161]= this.SVC161;
+		SVCNames[162]= this.SVC162;
+		SVCNames[163]= this.SVC163;
+		SVCNames[164]= this.SVC164;
+		SVCNames[165]= this.SVC165;
+		SVCNames[166]= this.SVC166;
+		SVCNames[167]= this.SVC167;
+		SVCNames[168]= this.SVC168;
+		SVCNames[169]= this.SVC169;
+		SVCNames[170]= this.SVC170;
+		SVCNames[171]= this.SVC171;
+		SVCNames[172]= this.SVC172;
+		SVCNames[173]= this.SVC173;
+		SVCNames[174]= this.SVC174;
+		SVCNames[175]= this.SVC175;
+		SVCNames[176]= this.SVC176;
+		SVCNames[177]= this.SVC177;
+		SVCNames[178]= this.SVC178;
+		SVCNames[179]= this.SVC179;
+		SVCNames[180]= this.SVC180;
+		SVCNames[181]= this.SVC181;
+		SVCNames[182]= this.SVC182;
+		SVCNames[183]= this.SVC183;
+		SVCNames[184]= this.SVC184;
+		SVCNames[185]= this.SVC185;
+		SVCNames[186]= this.SVC186;
+		SVCNames[187]= this.SVC187;
+		SVCNames[188]= this.SVC188;
+		SVCNames[189]= this.SVC189;
+		SVCNames[190]= this.SVC190;
+		SVCNames[191]= this.SVC191;
+		SVCNames[192]= this.SVC192;
+		SVCNames[193]= this.SVC193;
+		SVCNames[194]= this.SVC194;
+		SVCNames[195]= this.SVC195;
+		SVCNames[196]= this.SVC196;
+		SVCNames[197]= this.SVC197;
+		SVCNames[198]= this.SVC198;
+		SVCNames[199]= this.SVC199;
+		SVCNames[200]= this.SVC200;
+		SVCNames[201]= this.SVC201;
+		SVCNames[202]= this.SVC202;
+		SVCNames[203]= this.SVC203;
+		SVCNames[204]= this.SVC204;
+		SVCNames[205]= this.SVC205;
+		SVCNames[206]= this.SVC206;
+		SVCNames[207]= this.SVC207;
+		SVCNames[208]= this.SVC208;
+		SVCNames[209]= this.SVC209;
+		SVCNames[210]= this.SVC210;
+		SVCNames[211]= this.SVC211;
+		SVCNames[212]= this.SVC212;
+		SVCNames[213]= this.SVC213;
+		SVCNames[214]= this.SVC214;
+		SVCNames[215]= this.SVC215;
+		SVCNames[216]= this.SVC216;
+		SVCNames[217]= this.SVC217;
+		SVCNames[218]= this.SVC218;
+		SVCNames[219]= this.SVC219;
+		SVCNames[220]= this.SVC220;
+		SVCNames[221]= this.SVC221;
+		SVCNames[222]= this.SVC222;
+		SVCNames[223]= this.SVC223;
+		SVCNames[224]= this.SVC224;
+		SVCNames[225]= this.SVC225;
+		SVCNames[226]= this.SVC226;
+		SVCNames[227]= this.SVC227;
+		SVCNames[228]= this.SVC228;
+		SVCNames[229]= this.SVC229;
+		SVCNames[230]= this.SVC230;
+		SVCNames[231]= this.SVC231;
+		SVCNames[232]= this.SVC232;
+		SVCNames[233]= this.SVC233;
+		SVCNames[234]= this.SVC234;
+		SVCNames[235]= this.SVC235;
+		SVCNames[236]= this.SVC236;
+		SVCNames[237]= this.SVC237;
+		SVCNames[238]= this.SVC238;
+		SVCNames[239]= this.SVC239;
+		SVCNames[240]= this.SVC240;
+		SVCNames[241]= this.SVC241;
+		SVCNames[242]= this.SVC242;
+		SVCNames[243]= this.SVC243;
+		SVCNames[244]= this.SVC244;
+		SVCNames[245]= this.SVC245;
+		SVCNames[246]= this.SVC246;
+		SVCNames[247]= this.SVC247;
+		SVCNames[248]= this.SVC248;
+		SVCNames[249]= this.SVC249;
+		SVCNames[250]= this.SVC250;
+		SVCNames[251]= this.SVC251;
+		SVCNames[252]= this.SVC252;
+		SVCNames[253]= this.SVC253;
+		SVCNames[254]= this.SVC254;
+		SVCNames[255]= this.SVC255;
+	}
+	/**
+	 * Uses the number directly as an array index, with no search or mapping, so the index rule
+	 * kept by the constructor must hold for every slot.
+	 */
+	public String getSVCName(int SVCnbr) {
+		// Valid only for 0 through 255. Any other value, negative included, throws
+		// ArrayIndexOutOfBoundsException. Calling this before any constructor has run throws
+		// NullPointerException, because the array is still null. The string comes back with its
+		// number prefix, so getSVCName(7) yields "07  XCTL", not "XCTL".
+		return (SVCNames[SVCnbr]);
+	}
+
+}
