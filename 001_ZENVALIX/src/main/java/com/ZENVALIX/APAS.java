@@ -77,7 +77,7 @@ public class APAS {
 	private LinkedBlockingQueue profDataIn;
 	private LinkedBlockingQueue XMLInQueue;
 	private LinkedBlockingQueue TTEOutQueue;
-	private javax.xml.soap.Detail detail;
+	private Detail detail;
 	private boolean isForIPLData;
 	private String mainTitle;
 	private OpenStages Top_of_chain;
@@ -740,11 +740,11 @@ public class APAS {
 		XMLInQueue = xMLInQueue;
 	}
 
-	public javax.xml.soap.Detail getDetail() {
+	public Detail getDetail() {
 		return detail;
 	}
 
-	public void setDetail(javax.xml.soap.Detail detail) {
+	public void setDetail(Detail detail) {
 		this.detail = detail;
 	}
 

@@ -742,5 +742,3297 @@ public class DFHMNT56 {
   public int getTMRPC31A() {
     return TMRPC31A;
   }
+    private int TMRPCUSB;
+    private int TMRPCCAH;
+    private int TMRPCCBH;
+    private int TMRPCRAH;
+    private int TMRPCRBH;
+    private int TMRPCSAH;
+    private int TMRPCSBH;
+    private int TMRFCGC;
+    private int TMRFCPC;
+    private int TMRFCBC;
+    private int TMRFCAC;
+    private int TMRFCDC;
+    private int TMRFCTC;
+    private int TMRFCAMC;
+    private int TMRTDGC;
+    private int TMRTDPC;
+    private int TMRTDRC;
+    private int TMRTDTC;
+    private int TMRTSGC;
+    private int TMRTSPAC;
+    private int TMRTSPMC;
+    private int TMRTSGSC;
+    private int TMRTSPSC;
+    private int TMRTSTC;
+    private int TMRBMMC;
+    private int TMRBMIC;
+    private int TMRBMOC;
+    private int TMRBMTC;
+    private int TMRPCLIC;
+    private int TMRPCXC;
+    private int TMRPCLOC;
+    private int TMRPCLUC;
+    private int TMRPCDPL;
+    private int TMRPCDLL;
+    private int TMRPCDRL;
+    private int TMRPCLCC;
+    private int TMRPCXCC;
+    private int TMRPCDCC;
+    private int TMRPCRCC;
+    private int TMRPCRCL;
+    private int TMRJNLCT;
+    private int TMRLGWCT;
+    private int TMRICC;
+    private int TMRICTC;
+    private int TMRICSCC;
+    private int TMRICSCD;
+    private int TMRICSRC;
+    private int TMRICSRD;
+    private int TMRSPPC;
+    private int TMRCFACT;
+    private int TMRSZACT;
+    private int TMRSZRCT;
+    private int TMRSZSCT;
+    private int TMRSZTCT;
+    private int TMRSZCOT;
+    private int TMRSZCIN;
+    private int TMRSZATO;
+    private int TMRSZRTO;
+    private int TMRSZTOT;
+    private int TMRBARSC;
+    private int TMRBARAC;
+    private int TMRBALKC;
+    private int TMRBADPC;
+    private int TMRBADAC;
+    private int TMRBTPAC;
+    private int TMRBSPAC;
+    private int TMRBRPAC;
+    private int TMRBDCPC;
+    private int TMRBAAPC;
+    private int TMRBATPC;
+    private int TMRBAPDC;
+    private int TMRBAADC;
+    private int TMRBATCC;
+    private int TMRBAREC;
+    private int TMRBADIC;
+    private int TMRBATAC;
+    private int TMRBATEC;
+    private int TMRWBRCT;
+    private int TMRWBCIN;
+    private int TMRWBSCT;
+    private int TMRWBCOT;
+    private int TMRWBTC;
+    private int TMRWBRPR;
+    private int TMRWBRPW;
+    private int TMRWBERC;
+    private int TMRWBBRC;
+    private int TMRWBRRC;
+    private int TMRWBWRC;
+    private int TMRDHCRC;
+    private int TMRDHINC;
+    private int TMRDHSTC;
+    private int TMRDHRTC;
+    private int TMRDHDLC;
+    private int TMRDHTC;
+    private int TMRDHTDL;
+    private int TMRSOBEN;
+    private int TMRSOBDE;
+    private int TMRSOERC;
+    private int TMRSOCNS;
+    private int TMRSOCPS;
+    private int TMRSONHW;
+    private int TMRSOPHW;
+    private int TMRSORCT;
 
+    public void setTMRPC31A(int TMRPC31A) {
+        this.TMRPC31A = TMRPC31A;
+    }
+
+    public int getTMRPCUSB() {
+        return this.TMRPCUSB;
+    }
+
+    public void setTMRPCUSB(int TMRPCUSB) {
+        this.TMRPCUSB = TMRPCUSB;
+    }
+
+    public int getTMRPCCAH() {
+        return this.TMRPCCAH;
+    }
+
+    public void setTMRPCCAH(int TMRPCCAH) {
+        this.TMRPCCAH = TMRPCCAH;
+    }
+
+    public int getTMRPCCBH() {
+        return this.TMRPCCBH;
+    }
+
+    public void setTMRPCCBH(int TMRPCCBH) {
+        this.TMRPCCBH = TMRPCCBH;
+    }
+
+    public int getTMRPCRAH() {
+        return this.TMRPCRAH;
+    }
+
+    public void setTMRPCRAH(int TMRPCRAH) {
+        this.TMRPCRAH = TMRPCRAH;
+    }
+
+    public int getTMRPCRBH() {
+        return this.TMRPCRBH;
+    }
+
+    public void setTMRPCRBH(int TMRPCRBH) {
+        this.TMRPCRBH = TMRPCRBH;
+    }
+
+    public int getTMRPCSAH() {
+        return this.TMRPCSAH;
+    }
+
+    public void setTMRPCSAH(int TMRPCSAH) {
+        this.TMRPCSAH = TMRPCSAH;
+    }
+
+    public int getTMRPCSBH() {
+        return this.TMRPCSBH;
+    }
+
+    public void setTMRPCSBH(int TMRPCSBH) {
+        this.TMRPCSBH = TMRPCSBH;
+    }
+
+    public int getTMRFCGC() {
+        return this.TMRFCGC;
+    }
+
+    public void setTMRFCGC(int TMRFCGC) {
+        this.TMRFCGC = TMRFCGC;
+    }
+
+    public int getTMRFCPC() {
+        return this.TMRFCPC;
+    }
+
+    public void setTMRFCPC(int TMRFCPC) {
+        this.TMRFCPC = TMRFCPC;
+    }
+
+    public int getTMRFCBC() {
+        return this.TMRFCBC;
+    }
+
+    public void setTMRFCBC(int TMRFCBC) {
+        this.TMRFCBC = TMRFCBC;
+    }
+
+    public int getTMRFCAC() {
+        return this.TMRFCAC;
+    }
+
+    public void setTMRFCAC(int TMRFCAC) {
+        this.TMRFCAC = TMRFCAC;
+    }
+
+    public int getTMRFCDC() {
+        return this.TMRFCDC;
+    }
+
+    public void setTMRFCDC(int TMRFCDC) {
+        this.TMRFCDC = TMRFCDC;
+    }
+
+    public int getTMRFCTC() {
+        return this.TMRFCTC;
+    }
+
+    public void setTMRFCTC(int TMRFCTC) {
+        this.TMRFCTC = TMRFCTC;
+    }
+
+    public int getTMRFCAMC() {
+        return this.TMRFCAMC;
+    }
+
+    public void setTMRFCAMC(int TMRFCAMC) {
+        this.TMRFCAMC = TMRFCAMC;
+    }
+
+    public int getTMRTDGC() {
+        return this.TMRTDGC;
+    }
+
+    public void setTMRTDGC(int TMRTDGC) {
+        this.TMRTDGC = TMRTDGC;
+    }
+
+    public int getTMRTDPC() {
+        return this.TMRTDPC;
+    }
+
+    public void setTMRTDPC(int TMRTDPC) {
+        this.TMRTDPC = TMRTDPC;
+    }
+
+    public int getTMRTDRC() {
+        return this.TMRTDRC;
+    }
+
+    public void setTMRTDRC(int TMRTDRC) {
+        this.TMRTDRC = TMRTDRC;
+    }
+
+    public int getTMRTDTC() {
+        return this.TMRTDTC;
+    }
+
+    public void setTMRTDTC(int TMRTDTC) {
+        this.TMRTDTC = TMRTDTC;
+    }
+
+    public int getTMRTSGC() {
+        return this.TMRTSGC;
+    }
+
+    public void setTMRTSGC(int TMRTSGC) {
+        this.TMRTSGC = TMRTSGC;
+    }
+
+    public int getTMRTSPAC() {
+        return this.TMRTSPAC;
+    }
+
+    public void setTMRTSPAC(int TMRTSPAC) {
+        this.TMRTSPAC = TMRTSPAC;
+    }
+
+    public int getTMRTSPMC() {
+        return this.TMRTSPMC;
+    }
+
+    public void setTMRTSPMC(int TMRTSPMC) {
+        this.TMRTSPMC = TMRTSPMC;
+    }
+
+    public int getTMRTSGSC() {
+        return this.TMRTSGSC;
+    }
+
+    public void setTMRTSGSC(int TMRTSGSC) {
+        this.TMRTSGSC = TMRTSGSC;
+    }
+
+    public int getTMRTSPSC() {
+        return this.TMRTSPSC;
+    }
+
+    public void setTMRTSPSC(int TMRTSPSC) {
+        this.TMRTSPSC = TMRTSPSC;
+    }
+
+    public int getTMRTSTC() {
+        return this.TMRTSTC;
+    }
+
+    public void setTMRTSTC(int TMRTSTC) {
+        this.TMRTSTC = TMRTSTC;
+    }
+
+    public int getTMRBMMC() {
+        return this.TMRBMMC;
+    }
+
+    public void setTMRBMMC(int TMRBMMC) {
+        this.TMRBMMC = TMRBMMC;
+    }
+
+    public int getTMRBMIC() {
+        return this.TMRBMIC;
+    }
+
+    public void setTMRBMIC(int TMRBMIC) {
+        this.TMRBMIC = TMRBMIC;
+    }
+
+    public int getTMRBMOC() {
+        return this.TMRBMOC;
+    }
+
+    public void setTMRBMOC(int TMRBMOC) {
+        this.TMRBMOC = TMRBMOC;
+    }
+
+    public int getTMRBMTC() {
+        return this.TMRBMTC;
+    }
+
+    public void setTMRBMTC(int TMRBMTC) {
+        this.TMRBMTC = TMRBMTC;
+    }
+
+    public int getTMRPCLIC() {
+        return this.TMRPCLIC;
+    }
+
+    public void setTMRPCLIC(int TMRPCLIC) {
+        this.TMRPCLIC = TMRPCLIC;
+    }
+
+    public int getTMRPCXC() {
+        return this.TMRPCXC;
+    }
+
+    public void setTMRPCXC(int TMRPCXC) {
+        this.TMRPCXC = TMRPCXC;
+    }
+
+    public int getTMRPCLOC() {
+        return this.TMRPCLOC;
+    }
+
+    public void setTMRPCLOC(int TMRPCLOC) {
+        this.TMRPCLOC = TMRPCLOC;
+    }
+
+    public int getTMRPCLUC() {
+        return this.TMRPCLUC;
+    }
+
+    public void setTMRPCLUC(int TMRPCLUC) {
+        this.TMRPCLUC = TMRPCLUC;
+    }
+
+    public int getTMRPCDPL() {
+        return this.TMRPCDPL;
+    }
+
+    public void setTMRPCDPL(int TMRPCDPL) {
+        this.TMRPCDPL = TMRPCDPL;
+    }
+
+    public int getTMRPCDLL() {
+        return this.TMRPCDLL;
+    }
+
+    public void setTMRPCDLL(int TMRPCDLL) {
+        this.TMRPCDLL = TMRPCDLL;
+    }
+
+    public int getTMRPCDRL() {
+        return this.TMRPCDRL;
+    }
+
+    public void setTMRPCDRL(int TMRPCDRL) {
+        this.TMRPCDRL = TMRPCDRL;
+    }
+
+    public int getTMRPCLCC() {
+        return this.TMRPCLCC;
+    }
+
+    public void setTMRPCLCC(int TMRPCLCC) {
+        this.TMRPCLCC = TMRPCLCC;
+    }
+
+    public int getTMRPCXCC() {
+        return this.TMRPCXCC;
+    }
+
+    public void setTMRPCXCC(int TMRPCXCC) {
+        this.TMRPCXCC = TMRPCXCC;
+    }
+
+    public int getTMRPCDCC() {
+        return this.TMRPCDCC;
+    }
+
+    public void setTMRPCDCC(int TMRPCDCC) {
+        this.TMRPCDCC = TMRPCDCC;
+    }
+
+    public int getTMRPCRCC() {
+        return this.TMRPCRCC;
+    }
+
+    public void setTMRPCRCC(int TMRPCRCC) {
+        this.TMRPCRCC = TMRPCRCC;
+    }
+
+    public int getTMRPCRCL() {
+        return this.TMRPCRCL;
+    }
+
+    public void setTMRPCRCL(int TMRPCRCL) {
+        this.TMRPCRCL = TMRPCRCL;
+    }
+
+    public int getTMRJNLCT() {
+        return this.TMRJNLCT;
+    }
+
+    public void setTMRJNLCT(int TMRJNLCT) {
+        this.TMRJNLCT = TMRJNLCT;
+    }
+
+    public int getTMRLGWCT() {
+        return this.TMRLGWCT;
+    }
+
+    public void setTMRLGWCT(int TMRLGWCT) {
+        this.TMRLGWCT = TMRLGWCT;
+    }
+
+    public int getTMRICC() {
+        return this.TMRICC;
+    }
+
+    public void setTMRICC(int TMRICC) {
+        this.TMRICC = TMRICC;
+    }
+
+    public int getTMRICTC() {
+        return this.TMRICTC;
+    }
+
+    public void setTMRICTC(int TMRICTC) {
+        this.TMRICTC = TMRICTC;
+    }
+
+    public int getTMRICSCC() {
+        return this.TMRICSCC;
+    }
+
+    public void setTMRICSCC(int TMRICSCC) {
+        this.TMRICSCC = TMRICSCC;
+    }
+
+    public int getTMRICSCD() {
+        return this.TMRICSCD;
+    }
+
+    public void setTMRICSCD(int TMRICSCD) {
+        this.TMRICSCD = TMRICSCD;
+    }
+
+    public int getTMRICSRC() {
+        return this.TMRICSRC;
+    }
+
+    public void setTMRICSRC(int TMRICSRC) {
+        this.TMRICSRC = TMRICSRC;
+    }
+
+    public int getTMRICSRD() {
+        return this.TMRICSRD;
+    }
+
+    public void setTMRICSRD(int TMRICSRD) {
+        this.TMRICSRD = TMRICSRD;
+    }
+
+    public int getTMRSPPC() {
+        return this.TMRSPPC;
+    }
+
+    public void setTMRSPPC(int TMRSPPC) {
+        this.TMRSPPC = TMRSPPC;
+    }
+
+    public int getTMRCFACT() {
+        return this.TMRCFACT;
+    }
+
+    public void setTMRCFACT(int TMRCFACT) {
+        this.TMRCFACT = TMRCFACT;
+    }
+
+    public int getTMRSZACT() {
+        return this.TMRSZACT;
+    }
+
+    public void setTMRSZACT(int TMRSZACT) {
+        this.TMRSZACT = TMRSZACT;
+    }
+
+    public int getTMRSZRCT() {
+        return this.TMRSZRCT;
+    }
+
+    public void setTMRSZRCT(int TMRSZRCT) {
+        this.TMRSZRCT = TMRSZRCT;
+    }
+
+    public int getTMRSZSCT() {
+        return this.TMRSZSCT;
+    }
+
+    public void setTMRSZSCT(int TMRSZSCT) {
+        this.TMRSZSCT = TMRSZSCT;
+    }
+
+    public int getTMRSZTCT() {
+        return this.TMRSZTCT;
+    }
+
+    public void setTMRSZTCT(int TMRSZTCT) {
+        this.TMRSZTCT = TMRSZTCT;
+    }
+
+    public int getTMRSZCOT() {
+        return this.TMRSZCOT;
+    }
+
+    public void setTMRSZCOT(int TMRSZCOT) {
+        this.TMRSZCOT = TMRSZCOT;
+    }
+
+    public int getTMRSZCIN() {
+        return this.TMRSZCIN;
+    }
+
+    public void setTMRSZCIN(int TMRSZCIN) {
+        this.TMRSZCIN = TMRSZCIN;
+    }
+
+    public int getTMRSZATO() {
+        return this.TMRSZATO;
+    }
+
+    public void setTMRSZATO(int TMRSZATO) {
+        this.TMRSZATO = TMRSZATO;
+    }
+
+    public int getTMRSZRTO() {
+        return this.TMRSZRTO;
+    }
+
+    public void setTMRSZRTO(int TMRSZRTO) {
+        this.TMRSZRTO = TMRSZRTO;
+    }
+
+    public int getTMRSZTOT() {
+        return this.TMRSZTOT;
+    }
+
+    public void setTMRSZTOT(int TMRSZTOT) {
+        this.TMRSZTOT = TMRSZTOT;
+    }
+
+    public int getTMRBARSC() {
+        return this.TMRBARSC;
+    }
+
+    public void setTMRBARSC(int TMRBARSC) {
+        this.TMRBARSC = TMRBARSC;
+    }
+
+    public int getTMRBARAC() {
+        return this.TMRBARAC;
+    }
+
+    public void setTMRBARAC(int TMRBARAC) {
+        this.TMRBARAC = TMRBARAC;
+    }
+
+    public int getTMRBALKC() {
+        return this.TMRBALKC;
+    }
+
+    public void setTMRBALKC(int TMRBALKC) {
+        this.TMRBALKC = TMRBALKC;
+    }
+
+    public int getTMRBADPC() {
+        return this.TMRBADPC;
+    }
+
+    public void setTMRBADPC(int TMRBADPC) {
+        this.TMRBADPC = TMRBADPC;
+    }
+
+    public int getTMRBADAC() {
+        return this.TMRBADAC;
+    }
+
+    public void setTMRBADAC(int TMRBADAC) {
+        this.TMRBADAC = TMRBADAC;
+    }
+
+    public int getTMRBTPAC() {
+        return this.TMRBTPAC;
+    }
+
+    public void setTMRBTPAC(int TMRBTPAC) {
+        this.TMRBTPAC = TMRBTPAC;
+    }
+
+    public int getTMRBSPAC() {
+        return this.TMRBSPAC;
+    }
+
+    public void setTMRBSPAC(int TMRBSPAC) {
+        this.TMRBSPAC = TMRBSPAC;
+    }
+
+    public int getTMRBRPAC() {
+        return this.TMRBRPAC;
+    }
+
+    public void setTMRBRPAC(int TMRBRPAC) {
+        this.TMRBRPAC = TMRBRPAC;
+    }
+
+    public int getTMRBDCPC() {
+        return this.TMRBDCPC;
+    }
+
+    public void setTMRBDCPC(int TMRBDCPC) {
+        this.TMRBDCPC = TMRBDCPC;
+    }
+
+    public int getTMRBAAPC() {
+        return this.TMRBAAPC;
+    }
+
+    public void setTMRBAAPC(int TMRBAAPC) {
+        this.TMRBAAPC = TMRBAAPC;
+    }
+
+    public int getTMRBATPC() {
+        return this.TMRBATPC;
+    }
+
+    public void setTMRBATPC(int TMRBATPC) {
+        this.TMRBATPC = TMRBATPC;
+    }
+
+    public int getTMRBAPDC() {
+        return this.TMRBAPDC;
+    }
+
+    public void setTMRBAPDC(int TMRBAPDC) {
+        this.TMRBAPDC = TMRBAPDC;
+    }
+
+    public int getTMRBAADC() {
+        return this.TMRBAADC;
+    }
+
+    public void setTMRBAADC(int TMRBAADC) {
+        this.TMRBAADC = TMRBAADC;
+    }
+
+    public int getTMRBATCC() {
+        return this.TMRBATCC;
+    }
+
+    public void setTMRBATCC(int TMRBATCC) {
+        this.TMRBATCC = TMRBATCC;
+    }
+
+    public int getTMRBAREC() {
+        return this.TMRBAREC;
+    }
+
+    public void setTMRBAREC(int TMRBAREC) {
+        this.TMRBAREC = TMRBAREC;
+    }
+
+    public int getTMRBADIC() {
+        return this.TMRBADIC;
+    }
+
+    public void setTMRBADIC(int TMRBADIC) {
+        this.TMRBADIC = TMRBADIC;
+    }
+
+    public int getTMRBATAC() {
+        return this.TMRBATAC;
+    }
+
+    public void setTMRBATAC(int TMRBATAC) {
+        this.TMRBATAC = TMRBATAC;
+    }
+
+    public int getTMRBATEC() {
+        return this.TMRBATEC;
+    }
+
+    public void setTMRBATEC(int TMRBATEC) {
+        this.TMRBATEC = TMRBATEC;
+    }
+
+    public int getTMRWBRCT() {
+        return this.TMRWBRCT;
+    }
+
+    public void setTMRWBRCT(int TMRWBRCT) {
+        this.TMRWBRCT = TMRWBRCT;
+    }
+
+    public int getTMRWBCIN() {
+        return this.TMRWBCIN;
+    }
+
+    public void setTMRWBCIN(int TMRWBCIN) {
+        this.TMRWBCIN = TMRWBCIN;
+    }
+
+    public int getTMRWBSCT() {
+        return this.TMRWBSCT;
+    }
+
+    public void setTMRWBSCT(int TMRWBSCT) {
+        this.TMRWBSCT = TMRWBSCT;
+    }
+
+    public int getTMRWBCOT() {
+        return this.TMRWBCOT;
+    }
+
+    public void setTMRWBCOT(int TMRWBCOT) {
+        this.TMRWBCOT = TMRWBCOT;
+    }
+
+    public int getTMRWBTC() {
+        return this.TMRWBTC;
+    }
+
+    public void setTMRWBTC(int TMRWBTC) {
+        this.TMRWBTC = TMRWBTC;
+    }
+
+    public int getTMRWBRPR() {
+        return this.TMRWBRPR;
+    }
+
+    public void setTMRWBRPR(int TMRWBRPR) {
+        this.TMRWBRPR = TMRWBRPR;
+    }
+
+    public int getTMRWBRPW() {
+        return this.TMRWBRPW;
+    }
+
+    public void setTMRWBRPW(int TMRWBRPW) {
+        this.TMRWBRPW = TMRWBRPW;
+    }
+
+    public int getTMRWBERC() {
+        return this.TMRWBERC;
+    }
+
+    public void setTMRWBERC(int TMRWBERC) {
+        this.TMRWBERC = TMRWBERC;
+    }
+
+    public int getTMRWBBRC() {
+        return this.TMRWBBRC;
+    }
+
+    public void setTMRWBBRC(int TMRWBBRC) {
+        this.TMRWBBRC = TMRWBBRC;
+    }
+
+    public int getTMRWBRRC() {
+        return this.TMRWBRRC;
+    }
+
+    public void setTMRWBRRC(int TMRWBRRC) {
+        this.TMRWBRRC = TMRWBRRC;
+    }
+
+    public int getTMRWBWRC() {
+        return this.TMRWBWRC;
+    }
+
+    public void setTMRWBWRC(int TMRWBWRC) {
+        this.TMRWBWRC = TMRWBWRC;
+    }
+
+    public int getTMRDHCRC() {
+        return this.TMRDHCRC;
+    }
+
+    public void setTMRDHCRC(int TMRDHCRC) {
+        this.TMRDHCRC = TMRDHCRC;
+    }
+
+    public int getTMRDHINC() {
+        return this.TMRDHINC;
+    }
+
+    public void setTMRDHINC(int TMRDHINC) {
+        this.TMRDHINC = TMRDHINC;
+    }
+
+    public int getTMRDHSTC() {
+        return this.TMRDHSTC;
+    }
+
+    public void setTMRDHSTC(int TMRDHSTC) {
+        this.TMRDHSTC = TMRDHSTC;
+    }
+
+    public int getTMRDHRTC() {
+        return this.TMRDHRTC;
+    }
+
+    public void setTMRDHRTC(int TMRDHRTC) {
+        this.TMRDHRTC = TMRDHRTC;
+    }
+
+    public int getTMRDHDLC() {
+        return this.TMRDHDLC;
+    }
+
+    public void setTMRDHDLC(int TMRDHDLC) {
+        this.TMRDHDLC = TMRDHDLC;
+    }
+
+    public int getTMRDHTC() {
+        return this.TMRDHTC;
+    }
+
+    public void setTMRDHTC(int TMRDHTC) {
+        this.TMRDHTC = TMRDHTC;
+    }
+
+    public int getTMRDHTDL() {
+        return this.TMRDHTDL;
+    }
+
+    public void setTMRDHTDL(int TMRDHTDL) {
+        this.TMRDHTDL = TMRDHTDL;
+    }
+
+    public int getTMRSOBEN() {
+        return this.TMRSOBEN;
+    }
+
+    public void setTMRSOBEN(int TMRSOBEN) {
+        this.TMRSOBEN = TMRSOBEN;
+    }
+
+    public int getTMRSOBDE() {
+        return this.TMRSOBDE;
+    }
+
+    public void setTMRSOBDE(int TMRSOBDE) {
+        this.TMRSOBDE = TMRSOBDE;
+    }
+
+    public int getTMRSOERC() {
+        return this.TMRSOERC;
+    }
+
+    public void setTMRSOERC(int TMRSOERC) {
+        this.TMRSOERC = TMRSOERC;
+    }
+
+    public int getTMRSOCNS() {
+        return this.TMRSOCNS;
+    }
+
+    public void setTMRSOCNS(int TMRSOCNS) {
+        this.TMRSOCNS = TMRSOCNS;
+    }
+
+    public int getTMRSOCPS() {
+        return this.TMRSOCPS;
+    }
+
+    public void setTMRSOCPS(int TMRSOCPS) {
+        this.TMRSOCPS = TMRSOCPS;
+    }
+
+    public int getTMRSONHW() {
+        return this.TMRSONHW;
+    }
+
+    public void setTMRSONHW(int TMRSONHW) {
+        this.TMRSONHW = TMRSONHW;
+    }
+
+    public int getTMRSOPHW() {
+        return this.TMRSOPHW;
+    }
+
+    public void setTMRSOPHW(int TMRSOPHW) {
+        this.TMRSOPHW = TMRSOPHW;
+    }
+
+    public int getTMRSORCT() {
+        return this.TMRSORCT;
+    }
+
+	private int TMRSOCIN;
+	private int TMRSOSCT;
+	private int TMRSOCOT;
+
+	private int TMRSOTC;	
+	private int TMRSOIMC;	
+	private int TMRSOI1C;	
+	private int TMRSOOMC;	
+	private int TMRSOO1C;	
+
+	private int TMRIMSRC;
+
+	private int TMRDB2RC;
+
+	private int TMRWMQRC;
+	private int TMRTCBAC;
+
+	private int TMRDSTHW;
+	private int TMRWBROC;
+
+	private int TMRWBWOC;
+	private int TMRWBIRC;
+
+	private int TMRWBI1C;
+	private int TMRWBOSC;
+
+	private int TMRWBO1C;
+	private int TMRWBPRC;
+
+	private int TMRWBBOC;
+	private int TMRWBIWC;
+
+	private int TMRWBRDL;
+	private int TMRWBWDL;
+
+	private int TMRPGCTC;	
+	private int TMRPGBCC;	
+	private int TMRPGGCC;	
+	private int TMRPGPCC;	
+	private int TMRPGMCC;	
+	private int TMRPGGCL;
+	private int TMRPGPCL;
+	private int TMRPGCCC;	
+	private int TMRPGCSH;	
+
+
+	private int TMRISACT;
+
+	private int TMREICTC;
+	private int TMRECSGE;
+	private int TMRECFOC;
+	private int TMRECEVC;
+	private int TMRECSEC;
+	private int TMRTIATC;
+	private int TMRTITC;
+	private int TMRBFDGC;
+	private int TMRBFTC;
+
+	private int TMRMLTDL;	
+	private int TMRMLXTC;	
+
+	private int TMRWSCBC;	
+	private int TMRWSCGC;	
+	private int TMRWSEPC;	
+	private int TMRWSATC;	
+
+	private int TMRWSFCC;	
+	private int TMRWSFTC;	
+	private int TMRWSSFC;	
+	private int TMRWSQBL;	
+	private int TMRWSRBL;	
+
+	private int TMRJSRQL;	
+	private int TMRJSRPL;	
+
+	private int TMRMPPTX;
+
+	private int TMRNCGET;
+	private int TMRASTC;
+	private int TMRASRNC;
+	private int TMRASFTC;
+	private int TMRASFRC;
+	private int TMRMPSRE;
+	private int TMRMPSRA;
+
+	private long TMRDISTELPS;
+	private int TMRDISTCNT;
+
+	private long TMRCPUTELPS;
+	private int TMRCPUTCNT;
+
+	private long TMRONCPTELPS;
+	private int TMRONCPTCNT;
+
+	private long TMROFCPTELPS;
+	private int TMROFCPTCNT;
+
+	private long TMRSUSTELPS;
+	private int TMRSUSTCNT;
+
+	private long TMRDWTELPS;
+	private int TMRDWTCNT;
+
+	private long TMRQRDSPELPS;
+	private int TMRQRDSPCNT;
+	private long TMRQRCPUELPS;
+	private int TMRQRCPUCNT;
+
+	private long TMRMSDSPELPS;
+	private int TMRMSDSPCNT;
+	private long TMRMSCPUELPS;
+	private int TMRMSCPUCNT;
+
+	private long TMRRODSPELPS;
+	private int TMRRODSPCNT;
+	private long TMRROCPUELPS;
+	private int TMRROCPUCNT;
+
+	private long TMRKY8DSELPS;
+	private int TMRKY8DSCNT;
+	private long TMRKY8CPELPS;
+	private int TMRKY8CPCNT;
+
+	private long TMRKY9DSELPS;
+	private int TMRKY9DSCNT;
+	private long TMRKY9CPELPS;
+
+
+
+    public void setTMRSORCT (int value ) {
+        TMRSORCT = value ;
+    }
+
+    public int getTMRSOCIN ( ) {
+        return TMRSOCIN ;
+    }
+
+    public void setTMRSOCIN (int value ) {
+        TMRSOCIN = value ;
+    }
+
+    public int getTMRSOSCT ( ) {
+        return TMRSOSCT ;
+    }
+
+    public void setTMRSOSCT (int value ) {
+        TMRSOSCT = value ;
+    }
+
+    public int getTMRSOCOT ( ) {
+        return TMRSOCOT ;
+    }
+
+    public void setTMRSOCOT (int value ) {
+        TMRSOCOT = value ;
+    }
+
+    public int getTMRSOTC ( ) {
+        return TMRSOTC ;
+    }
+
+    public void setTMRSOTC (int value ) {
+        TMRSOTC = value ;
+    }
+
+    public int getTMRSOIMC ( ) {
+        return TMRSOIMC ;
+    }
+
+    public void setTMRSOIMC (int value ) {
+        TMRSOIMC = value ;
+    }
+
+    public int getTMRSOI1C ( ) {
+        return TMRSOI1C ;
+    }
+
+    public void setTMRSOI1C (int value ) {
+        TMRSOI1C = value ;
+    }
+
+    public int getTMRSOOMC ( ) {
+        return TMRSOOMC ;
+    }
+
+    public void setTMRSOOMC (int value ) {
+        TMRSOOMC = value ;
+    }
+
+    public int getTMRSOO1C ( ) {
+        return TMRSOO1C ;
+    }
+
+    public void setTMRSOO1C (int value ) {
+        TMRSOO1C = value ;
+    }
+
+    public int getTMRIMSRC ( ) {
+        return TMRIMSRC ;
+    }
+
+    public void setTMRIMSRC (int value ) {
+        TMRIMSRC = value ;
+    }
+
+    public int getTMRDB2RC ( ) {
+        return TMRDB2RC ;
+    }
+
+    public void setTMRDB2RC (int value ) {
+        TMRDB2RC = value ;
+    }
+
+    public int getTMRWMQRC ( ) {
+        return TMRWMQRC ;
+    }
+
+    public void setTMRWMQRC (int value ) {
+        TMRWMQRC = value ;
+    }
+
+    public int getTMRTCBAC ( ) {
+        return TMRTCBAC ;
+    }
+
+    public void setTMRTCBAC (int value ) {
+        TMRTCBAC = value ;
+    }
+
+    public int getTMRDSTHW ( ) {
+        return TMRDSTHW ;
+    }
+
+    public void setTMRDSTHW (int value ) {
+        TMRDSTHW = value ;
+    }
+
+    public int getTMRWBROC ( ) {
+        return TMRWBROC ;
+    }
+
+    public void setTMRWBROC (int value ) {
+        TMRWBROC = value ;
+    }
+
+    public int getTMRWBWOC ( ) {
+        return TMRWBWOC ;
+    }
+
+    public void setTMRWBWOC (int value ) {
+        TMRWBWOC = value ;
+    }
+
+    public int getTMRWBIRC ( ) {
+        return TMRWBIRC ;
+    }
+
+    public void setTMRWBIRC (int value ) {
+        TMRWBIRC = value ;
+    }
+
+    public int getTMRWBI1C ( ) {
+        return TMRWBI1C ;
+    }
+
+    public void setTMRWBI1C (int value ) {
+        TMRWBI1C = value ;
+    }
+
+    public int getTMRWBOSC ( ) {
+        return TMRWBOSC ;
+    }
+
+    public void setTMRWBOSC (int value ) {
+        TMRWBOSC = value ;
+    }
+
+    public int getTMRWBO1C ( ) {
+        return TMRWBO1C ;
+    }
+
+    public void setTMRWBO1C (int value ) {
+        TMRWBO1C = value ;
+    }
+
+    public int getTMRWBPRC ( ) {
+        return TMRWBPRC ;
+    }
+
+    public void setTMRWBPRC (int value ) {
+        TMRWBPRC = value ;
+    }
+
+    public int getTMRWBBOC ( ) {
+        return TMRWBBOC ;
+    }
+
+    public void setTMRWBBOC (int value ) {
+        TMRWBBOC = value ;
+    }
+
+    public int getTMRWBIWC ( ) {
+        return TMRWBIWC ;
+    }
+
+    public void setTMRWBIWC (int value ) {
+        TMRWBIWC = value ;
+    }
+
+    public int getTMRWBRDL ( ) {
+        return TMRWBRDL ;
+    }
+
+    public void setTMRWBRDL (int value ) {
+        TMRWBRDL = value ;
+    }
+
+    public int getTMRWBWDL ( ) {
+        return TMRWBWDL ;
+    }
+
+    public void setTMRWBWDL (int value ) {
+        TMRWBWDL = value ;
+    }
+
+    public int getTMRPGCTC ( ) {
+        return TMRPGCTC ;
+    }
+
+    public void setTMRPGCTC (int value ) {
+        TMRPGCTC = value ;
+    }
+
+    public int getTMRPGBCC ( ) {
+        return TMRPGBCC ;
+    }
+
+    public void setTMRPGBCC (int value ) {
+        TMRPGBCC = value ;
+    }
+
+    public int getTMRPGGCC ( ) {
+        return TMRPGGCC ;
+    }
+
+    public void setTMRPGGCC (int value ) {
+        TMRPGGCC = value ;
+    }
+
+    public int getTMRPGPCC ( ) {
+        return TMRPGPCC ;
+    }
+
+    public void setTMRPGPCC (int value ) {
+        TMRPGPCC = value ;
+    }
+
+    public int getTMRPGMCC ( ) {
+        return TMRPGMCC ;
+    }
+
+    public void setTMRPGMCC (int value ) {
+        TMRPGMCC = value ;
+    }
+
+    public int getTMRPGGCL ( ) {
+        return TMRPGGCL ;
+    }
+
+    public void setTMRPGGCL (int value ) {
+        TMRPGGCL = value ;
+    }
+
+    public int getTMRPGPCL ( ) {
+        return TMRPGPCL ;
+    }
+
+    public void setTMRPGPCL (int value ) {
+        TMRPGPCL = value ;
+    }
+
+    public int getTMRPGCCC ( ) {
+        return TMRPGCCC ;
+    }
+
+    public void setTMRPGCCC (int value ) {
+        TMRPGCCC = value ;
+    }
+
+    public int getTMRPGCSH ( ) {
+        return TMRPGCSH ;
+    }
+
+    public void setTMRPGCSH (int value ) {
+        TMRPGCSH = value ;
+    }
+
+    public int getTMRISACT ( ) {
+        return TMRISACT ;
+    }
+
+    public void setTMRISACT (int value ) {
+        TMRISACT = value ;
+    }
+
+    public int getTMREICTC ( ) {
+        return TMREICTC ;
+    }
+
+    public void setTMREICTC (int value ) {
+        TMREICTC = value ;
+    }
+
+    public int getTMRECSGE ( ) {
+        return TMRECSGE ;
+    }
+
+    public void setTMRECSGE (int value ) {
+        TMRECSGE = value ;
+    }
+
+    public int getTMRECFOC ( ) {
+        return TMRECFOC ;
+    }
+
+    public void setTMRECFOC (int value ) {
+        TMRECFOC = value ;
+    }
+
+    public int getTMRECEVC ( ) {
+        return TMRECEVC ;
+    }
+
+    public void setTMRECEVC (int value ) {
+        TMRECEVC = value ;
+    }
+
+    public int getTMRECSEC ( ) {
+        return TMRECSEC ;
+    }
+
+    public void setTMRECSEC (int value ) {
+        TMRECSEC = value ;
+    }
+
+    public int getTMRTIATC ( ) {
+        return TMRTIATC ;
+    }
+
+    public void setTMRTIATC (int value ) {
+        TMRTIATC = value ;
+    }
+
+    public int getTMRTITC ( ) {
+        return TMRTITC ;
+    }
+
+    public void setTMRTITC (int value ) {
+        TMRTITC = value ;
+    }
+
+    public int getTMRBFDGC ( ) {
+        return TMRBFDGC ;
+    }
+
+    public void setTMRBFDGC (int value ) {
+        TMRBFDGC = value ;
+    }
+
+    public int getTMRBFTC ( ) {
+        return TMRBFTC ;
+    }
+
+    public void setTMRBFTC (int value ) {
+        TMRBFTC = value ;
+    }
+
+    public int getTMRMLTDL ( ) {
+        return TMRMLTDL ;
+    }
+
+    public void setTMRMLTDL (int value ) {
+        TMRMLTDL = value ;
+    }
+
+    public int getTMRMLXTC ( ) {
+        return TMRMLXTC ;
+    }
+
+    public void setTMRMLXTC (int value ) {
+        TMRMLXTC = value ;
+    }
+
+    public int getTMRWSCBC ( ) {
+        return TMRWSCBC ;
+    }
+
+    public void setTMRWSCBC (int value ) {
+        TMRWSCBC = value ;
+    }
+
+    public int getTMRWSCGC ( ) {
+        return TMRWSCGC ;
+    }
+
+    public void setTMRWSCGC (int value ) {
+        TMRWSCGC = value ;
+    }
+
+    public int getTMRWSEPC ( ) {
+        return TMRWSEPC ;
+    }
+
+    public void setTMRWSEPC (int value ) {
+        TMRWSEPC = value ;
+    }
+
+    public int getTMRWSATC ( ) {
+        return TMRWSATC ;
+    }
+
+    public void setTMRWSATC (int value ) {
+        TMRWSATC = value ;
+    }
+
+    public int getTMRWSFCC ( ) {
+        return TMRWSFCC ;
+    }
+
+    public void setTMRWSFCC (int value ) {
+        TMRWSFCC = value ;
+    }
+
+    public int getTMRWSFTC ( ) {
+        return TMRWSFTC ;
+    }
+
+    public void setTMRWSFTC (int value ) {
+        TMRWSFTC = value ;
+    }
+
+    public int getTMRWSSFC ( ) {
+        return TMRWSSFC ;
+    }
+
+    public void setTMRWSSFC (int value ) {
+        TMRWSSFC = value ;
+    }
+
+    public int getTMRWSQBL ( ) {
+        return TMRWSQBL ;
+    }
+
+    public void setTMRWSQBL (int value ) {
+        TMRWSQBL = value ;
+    }
+
+    public int getTMRWSRBL ( ) {
+        return TMRWSRBL ;
+    }
+
+    public void setTMRWSRBL (int value ) {
+        TMRWSRBL = value ;
+    }
+
+    public int getTMRJSRQL ( ) {
+        return TMRJSRQL ;
+    }
+
+    public void setTMRJSRQL (int value ) {
+        TMRJSRQL = value ;
+    }
+
+    public int getTMRJSRPL ( ) {
+        return TMRJSRPL ;
+    }
+
+    public void setTMRJSRPL (int value ) {
+        TMRJSRPL = value ;
+    }
+
+    public int getTMRMPPTX ( ) {
+        return TMRMPPTX ;
+    }
+
+    public void setTMRMPPTX (int value ) {
+        TMRMPPTX = value ;
+    }
+
+    public int getTMRNCGET ( ) {
+        return TMRNCGET ;
+    }
+
+    public void setTMRNCGET (int value ) {
+        TMRNCGET = value ;
+    }
+
+    public int getTMRASTC ( ) {
+        return TMRASTC ;
+    }
+
+    public void setTMRASTC (int value ) {
+        TMRASTC = value ;
+    }
+
+    public int getTMRASRNC ( ) {
+        return TMRASRNC ;
+    }
+
+    public void setTMRASRNC (int value ) {
+        TMRASRNC = value ;
+    }
+
+    public int getTMRASFTC ( ) {
+        return TMRASFTC ;
+    }
+
+    public void setTMRASFTC (int value ) {
+        TMRASFTC = value ;
+    }
+
+    public int getTMRASFRC ( ) {
+        return TMRASFRC ;
+    }
+
+    public void setTMRASFRC (int value ) {
+        TMRASFRC = value ;
+    }
+
+    public int getTMRMPSRE ( ) {
+        return TMRMPSRE ;
+    }
+
+    public void setTMRMPSRE (int value ) {
+        TMRMPSRE = value ;
+    }
+
+    public int getTMRMPSRA ( ) {
+        return TMRMPSRA ;
+    }
+
+    public void setTMRMPSRA (int value ) {
+        TMRMPSRA = value ;
+    }
+
+    public long getTMRDISTELPS ( ) {
+        return TMRDISTELPS ;
+    }
+
+    public void setTMRDISTELPS (long value ) {
+        TMRDISTELPS = value ;
+    }
+
+    public int getTMRDISTCNT ( ) {
+        return TMRDISTCNT ;
+    }
+
+    public void setTMRDISTCNT (int value ) {
+        TMRDISTCNT = value ;
+    }
+
+    public long getTMRCPUTELPS ( ) {
+        return TMRCPUTELPS ;
+    }
+
+    public void setTMRCPUTELPS (long value ) {
+        TMRCPUTELPS = value ;
+    }
+
+    public int getTMRCPUTCNT ( ) {
+        return TMRCPUTCNT ;
+    }
+
+    public void setTMRCPUTCNT (int value ) {
+        TMRCPUTCNT = value ;
+    }
+
+    public long getTMRONCPTELPS ( ) {
+        return TMRONCPTELPS ;
+    }
+
+    public void setTMRONCPTELPS (long value ) {
+        TMRONCPTELPS = value ;
+    }
+
+    public int getTMRONCPTCNT ( ) {
+        return TMRONCPTCNT ;
+    }
+
+    public void setTMRONCPTCNT (int value ) {
+        TMRONCPTCNT = value ;
+    }
+
+    public long getTMROFCPTELPS ( ) {
+        return TMROFCPTELPS ;
+    }
+
+    public void setTMROFCPTELPS (long value ) {
+        TMROFCPTELPS = value ;
+    }
+
+    public int getTMROFCPTCNT ( ) {
+        return TMROFCPTCNT ;
+    }
+
+    public void setTMROFCPTCNT (int value ) {
+        TMROFCPTCNT = value ;
+    }
+
+    public long getTMRSUSTELPS ( ) {
+        return TMRSUSTELPS ;
+    }
+
+    public void setTMRSUSTELPS (long value ) {
+        TMRSUSTELPS = value ;
+    }
+
+    public int getTMRSUSTCNT ( ) {
+        return TMRSUSTCNT ;
+    }
+
+    public void setTMRSUSTCNT (int value ) {
+        TMRSUSTCNT = value ;
+    }
+
+    public long getTMRDWTELPS ( ) {
+        return TMRDWTELPS ;
+    }
+
+    public void setTMRDWTELPS (long value ) {
+        TMRDWTELPS = value ;
+    }
+
+    public int getTMRDWTCNT ( ) {
+        return TMRDWTCNT ;
+    }
+
+    public void setTMRDWTCNT (int value ) {
+        TMRDWTCNT = value ;
+    }
+
+    public long getTMRQRDSPELPS ( ) {
+        return TMRQRDSPELPS ;
+    }
+
+    public void setTMRQRDSPELPS (long value ) {
+        TMRQRDSPELPS = value ;
+    }
+
+    public int getTMRQRDSPCNT ( ) {
+        return TMRQRDSPCNT ;
+    }
+
+    public void setTMRQRDSPCNT (int value ) {
+        TMRQRDSPCNT = value ;
+    }
+
+    public long getTMRQRCPUELPS ( ) {
+        return TMRQRCPUELPS ;
+    }
+
+    public void setTMRQRCPUELPS (long value ) {
+        TMRQRCPUELPS = value ;
+    }
+
+    public int getTMRQRCPUCNT ( ) {
+        return TMRQRCPUCNT ;
+    }
+
+    public void setTMRQRCPUCNT (int value ) {
+        TMRQRCPUCNT = value ;
+    }
+
+    public long getTMRMSDSPELPS ( ) {
+        return TMRMSDSPELPS ;
+    }
+
+    public void setTMRMSDSPELPS (long value ) {
+        TMRMSDSPELPS = value ;
+    }
+
+    public int getTMRMSDSPCNT ( ) {
+        return TMRMSDSPCNT ;
+    }
+
+    public void setTMRMSDSPCNT (int value ) {
+        TMRMSDSPCNT = value ;
+    }
+
+    public long getTMRMSCPUELPS ( ) {
+        return TMRMSCPUELPS ;
+    }
+
+    public void setTMRMSCPUELPS (long value ) {
+        TMRMSCPUELPS = value ;
+    }
+
+    public int getTMRMSCPUCNT ( ) {
+        return TMRMSCPUCNT ;
+    }
+
+    public void setTMRMSCPUCNT (int value ) {
+        TMRMSCPUCNT = value ;
+    }
+
+    public long getTMRRODSPELPS ( ) {
+        return TMRRODSPELPS ;
+    }
+
+    public void setTMRRODSPELPS (long value ) {
+        TMRRODSPELPS = value ;
+    }
+
+    public int getTMRRODSPCNT ( ) {
+        return TMRRODSPCNT ;
+    }
+
+    public void setTMRRODSPCNT (int value ) {
+        TMRRODSPCNT = value ;
+    }
+
+    public long getTMRROCPUELPS ( ) {
+        return TMRROCPUELPS ;
+    }
+
+    public void setTMRROCPUELPS (long value ) {
+        TMRROCPUELPS = value ;
+    }
+
+    public int getTMRROCPUCNT ( ) {
+        return TMRROCPUCNT ;
+    }
+
+    public void setTMRROCPUCNT (int value ) {
+        TMRROCPUCNT = value ;
+    }
+
+    public long getTMRKY8DSELPS ( ) {
+        return TMRKY8DSELPS ;
+    }
+
+    public void setTMRKY8DSELPS (long value ) {
+        TMRKY8DSELPS = value ;
+    }
+
+    public int getTMRKY8DSCNT ( ) {
+        return TMRKY8DSCNT ;
+    }
+
+    public void setTMRKY8DSCNT (int value ) {
+        TMRKY8DSCNT = value ;
+    }
+
+    public long getTMRKY8CPELPS ( ) {
+        return TMRKY8CPELPS ;
+    }
+
+    public void setTMRKY8CPELPS (long value ) {
+        TMRKY8CPELPS = value ;
+    }
+
+    public int getTMRKY8CPCNT ( ) {
+        return TMRKY8CPCNT ;
+    }
+
+    public void setTMRKY8CPCNT (int value ) {
+        TMRKY8CPCNT = value ;
+    }
+
+    public long getTMRKY9DSELPS ( ) {
+        return TMRKY9DSELPS ;
+    }
+
+    public void setTMRKY9DSELPS (long value ) {
+        TMRKY9DSELPS = value ;
+    }
+
+    public int getTMRKY9DSCNT ( ) {
+        return TMRKY9DSCNT ;
+    }
+
+    public void setTMRKY9DSCNT (int value ) {
+        TMRKY9DSCNT = value ;
+    }
+
+    public long getTMRKY9CPELPS ( ) {
+        return TMRKY9CPELPS ;
+    }
+
+    public void setTMRKY9CPELPS (long value ) {
+        TMRKY9CPELPS = value ;
+    }
+
+    private int TMRKY9CPCNT;
+    private long TMRL8CPUELPS;
+	private int TMRL8CPUCNT;
+	private long TMRL9CPUELPS;
+	private int TMRL9CPUCNT;
+	private long TMRS8CPUELPS;
+	private int TMRS8CPUCNT;
+	private long TMRX8CPUELPS;
+	private int TMRX8CPUCNT;
+	private long TMRX9CPUELPS;
+	private int TMRX9CPUCNT;
+	private long TMRT8CPUELPS;
+	private int TMRT8CPUCNT;
+	private long TMRQRDLYELPS;
+	private int	TMRQRDLYCNT;
+	private long TMROTDLYELPS;
+	private int TMROTDLYCNT;
+	private long TMRXTDLYELPS;
+	private int	TMRXTDLYCNT;
+	private long TMRSTDLYELPS;
+	private int	TMRSTDLYCNT;
+	private long TMRTTDLYELPS;
+	private int	TMRTTDLYCNT;
+	private long TMRDSMWTELPS;
+	private int	TMRDSMWTCNT;
+	private long TMRCMDLYELPS;
+	private int	TMRCMDLYCNT;
+	private long TMREXWTELPS;
+	private int	TMREXWTCNT;
+	private long TMRTCWTELPS;
+	private int	TMRTCWTCNT;
+	private long TMRFCWTELPS;
+	private int	TMRFCWTCNT;
+	private long TMRFCXWTELPS;
+	private int	TMRFCXWTCNT;
+	private long TMRFCSWTELPS;
+	private int	TMRFCSWTCNT;
+	private long TMRJCWTELPS;
+	private int	TMRJCWTCNT;
+	private long TMRTSWTELPS;
+	private int TMRTSWTCNT;
+	private long TMRIRWTELPS;
+	private int	TMRIRWTCNT;
+	private long TMRTDWTELPS;
+	private int	TMRTDWTCNT;
+	private long TMRPCLTELPS;
+	private int	TMRPCLTCNT;
+	private long TMRFDDLYELPS;
+	private int	TMRFDDLYCNT;
+	private long TMRFDTCLELPS;
+	private int	TMRFDTCLCNT;
+	private long TMRFDMXTELPS;
+	private int	TMRFDMXTCNT;
+	private long TMRNQDLYELPS;
+	private int TMRNQDLYCNT;
+	private long TMRGQDLYELPS;
+	private int	TMRGQDLYCNT;
+	private long TMR61WTELPS;
+	private int TMR61WTCNT;
+	private long TMR62WTELPS;
+	private int	TMR62WTCNT;
+	private long TMRSZWTELPS;
+	private int	TMRSZWTCNT;
+	private long TMRRMITELPS;
+	private int TMRRMITCNT;
+	private long TMRRMISELPS;
+	private int TMRRMISCNT;
+	private long TMRSYNCTELPS;
+	private int	TMRSYNCTCNT;
+	private long TMRRLSWTELPS;
+	private int TMRRLSWTCNT;
+	private long TMRRLSCPELPS;
+	private int TMRRLSCPCNT;
+	private long TMRLMDLYELPS;
+	private int	TMRLMDLYCNT;
+	private long TMRWTXWTELPS;
+	private int TMRWTXWTCNT;
+	private long TMRWCEWTELPS;
+	private int TMRWCEWTCNT;
+	private long TMRICDLYELPS;
+	private int	TMRICDLYCNT;
+	private long TMRGVPWTELPS;
+	private int	TMRGVPWTCNT;
+	private long TMRTSHWTELPS;
+	
+	public int getTMRKY9CPCNT() {
+		return TMRKY9CPCNT;
+	}
+
+
+	public void setTMRKY9CPCNT(int key9CpuCount) {
+		this.TMRKY9CPCNT = key9CpuCount;
+	}
+
+	public long getTMRL8CPUELPS() {
+		return TMRL8CPUELPS;
+	}
+
+	
+	public void setTMRL8CPUELPS(long l8CpuElapsed) {
+		this.TMRL8CPUELPS = l8CpuElapsed;
+	}
+
+	public int getTMRL8CPUCNT() {
+		return TMRL8CPUCNT;
+	} 
+	
+	public void setTMRL8CPUCNT(int l8CpuCount) {
+		this.TMRL8CPUCNT = l8CpuCount;
+	}
+
+	public long getTMRL9CPUELPS() {
+		return TMRL9CPUELPS;
+	} 
+	
+	public void setTMRL9CPUELPS(long TMRL9CPUELPS) {
+		this.TMRL9CPUELPS = TMRL9CPUELPS;
+	}
+
+	public int getTMRL9CPUCNT() {
+		return TMRL9CPUCNT;
+	}
+
+	
+	public void setTMRL9CPUCNT(int l9CpuCount) {
+		this.TMRL9CPUCNT = l9CpuCount;
+	}
+
+	public long getTMRS8CPUELPS() {
+		return TMRS8CPUELPS;
+	}
+
+	
+	public void setTMRS8CPUELPS(long s8CpuElapsed) {
+		this.TMRS8CPUELPS = s8CpuElapsed;
+	}
+
+	public int getTMRS8CPUCNT() {
+		return TMRS8CPUCNT;
+	}
+
+	
+	public void setTMRS8CPUCNT(int s8CpuCount) {
+		this.TMRS8CPUCNT = s8CpuCount;
+	}
+
+	public long getTMRX8CPUELPS() {
+		return TMRX8CPUELPS;
+	}
+
+	
+	public void setTMRX8CPUELPS(long x8CpuElapsed) {
+		this.TMRX8CPUELPS = x8CpuElapsed;
+	}
+
+	public int getTMRX8CPUCNT() {
+		return TMRX8CPUCNT;
+	}
+
+	
+	public void setTMRX8CPUCNT(int timerX8CpuCount) {
+		this.TMRX8CPUCNT = timerX8CpuCount;
+	}
+
+	public long getTMRX9CPUELPS() {
+		return TMRX9CPUELPS;
+	}
+
+	
+	public void setTMRX9CPUELPS(long x9CpuElapsed) {
+		this.TMRX9CPUELPS = x9CpuElapsed;
+	}
+
+	public int getTMRX9CPUCNT() {
+		return TMRX9CPUCNT;
+	}
+
+	
+	public void setTMRX9CPUCNT(int timerX9CpuCount) {
+		this.TMRX9CPUCNT = timerX9CpuCount;
+	}
+
+	public long getTMRT8CPUELPS() {
+		return TMRT8CPUELPS;
+	}
+
+	public void setTMRT8CPUELPS(long t8CpuElapsed) {
+		this.TMRT8CPUELPS = t8CpuElapsed;
+	}
+
+	public int getTMRT8CPUCNT() {
+		return TMRT8CPUCNT;
+	} 
+	
+	public void setTMRT8CPUCNT(int t8CpuCount) {
+		this.TMRT8CPUCNT = t8CpuCount;
+	}
+
+	public long getTMRQRDLYELPS() {
+		return TMRQRDLYELPS;
+	} 
+	
+	public void setTMRQRDLYELPS(long qrDelayElapsed) {
+		this.TMRQRDLYELPS = qrDelayElapsed;
+	}
+
+	public int getTMRQRDLYCNT() {
+		return TMRQRDLYCNT;
+	}
+
+	public void setTMRQRDLYCNT(int qrDelayCount) {
+		this.TMRQRDLYCNT = qrDelayCount;
+	}
+
+	public long getTMROTDLYELPS() {
+		return TMROTDLYELPS;
+	} 
+	
+	public void setTMROTDLYELPS(long otDelayElapsed) {
+		this.TMROTDLYELPS = otDelayElapsed;
+	}
+
+	public int getTMROTDLYCNT() {
+		return TMROTDLYCNT;
+	}
+
+	
+	public void setTMROTDLYCNT(int otDelayCount) {
+		this.TMROTDLYCNT = otDelayCount;
+	}
+
+	public long getTMRXTDLYELPS() {
+		return TMRXTDLYELPS;
+	}
+
+	
+	public void setTMRXTDLYELPS(long xtDelayElapsed) {
+		this.TMRXTDLYELPS = xtDelayElapsed;
+	}
+
+	public int getTMRXTDLYCNT() {
+		return TMRXTDLYCNT;
+	}
+
+	
+	public void setTMRXTDLYCNT(int xtDelayCount) {
+		this.TMRXTDLYCNT = xtDelayCount;
+	}
+
+	public long getTMRSTDLYELPS() {
+		return TMRSTDLYELPS;
+	}
+
+	
+	public void setTMRSTDLYELPS(long stDelayElapsed) {
+		this.TMRSTDLYELPS = stDelayElapsed;
+	}
+
+	public int getTMRSTDLYCNT() {
+		return TMRSTDLYCNT;
+	}
+
+	
+	public void setTMRSTDLYCNT(int stDelayCount) {
+		this.TMRSTDLYCNT = stDelayCount;
+	}
+
+	public long getTMRTTDLYELPS() {
+		return TMRTTDLYELPS;
+	}
+
+	public void setTMRTTDLYELPS(long ttDelayElapsed) {
+		this.TMRTTDLYELPS = ttDelayElapsed;
+	} 
+	
+	public int getTMRTTDLYCNT() {
+		return TMRTTDLYCNT;
+	}
+
+	
+	public void setTMRTTDLYCNT(int ttDelayCount) {
+		this.TMRTTDLYCNT = ttDelayCount;
+	}
+
+	public long getTMRDSMWTELPS() {
+		return TMRDSMWTELPS;
+	}
+
+	
+	public void setTMRDSMWTELPS(long dsmWaitElapsed) {
+		this.TMRDSMWTELPS = dsmWaitElapsed;
+	}
+
+	public int getTMRDSMWTCNT() {
+		return TMRDSMWTCNT;
+	}
+
+	
+	public void setTMRDSMWTCNT(int dsmWaitCount) {
+		this.TMRDSMWTCNT = dsmWaitCount;
+	}
+
+	public long getTMRCMDLYELPS() {
+		return TMRCMDLYELPS;
+	}
+
+	
+	public void setTMRCMDLYELPS(long cmDelayElapsed) {
+		this.TMRCMDLYELPS = cmDelayElapsed;
+	}
+
+	public int getTMRCMDLYCNT() {
+		return TMRCMDLYCNT;
+	}
+
+	
+	public void setTMRCMDLYCNT(int cmDelayCount) {
+		this.TMRCMDLYCNT = cmDelayCount;
+	}
+
+	public long getTMREXWTELPS() {
+		return TMREXWTELPS;
+	} 
+	
+	
+	public void setTMREXWTELPS(long exWaitElapsed) {
+		this.TMREXWTELPS = exWaitElapsed;
+	}
+
+	public int getTMREXWTCNT() {
+		return TMREXWTCNT;
+	}
+
+	
+	public void setTMREXWTCNT(int exWaitCount) {
+		this.TMREXWTCNT = exWaitCount;
+	}
+
+	public long getTMRTCWTELPS() {
+		return TMRTCWTELPS;
+	} 
+	
+	public void setTMRTCWTELPS(long tcWaitElapsed) {
+		this.TMRTCWTELPS = tcWaitElapsed;
+	}
+	
+	public int getTMRTCWTCNT() {
+		return TMRTCWTCNT;
+	}
+
+	
+	public void setTMRTCWTCNT(int termWaitCount) {
+		this.TMRTCWTCNT = termWaitCount;
+	}
+
+	public long getTMRFCWTELPS() {
+		return TMRFCWTELPS;
+	} 
+	
+	public void setTMRFCWTELPS(long timerFcWaitElapsed) {
+		this.TMRFCWTELPS = timerFcWaitElapsed;
+	}
+	
+	public int getTMRFCWTCNT() {
+		return TMRFCWTCNT;
+	}
+
+	
+	public void setTMRFCWTCNT(int timerFcWaitCount) {
+		this.TMRFCWTCNT = timerFcWaitCount;
+	}
+
+	public long getTMRFCXWTELPS() {
+		return TMRFCXWTELPS;
+	} 
+	
+	public void setTMRFCXWTELPS(long timerFcxWaitElapsed) {
+		this.TMRFCXWTELPS = timerFcxWaitElapsed;
+	}
+	
+	public int getTMRFCXWTCNT() {
+		return TMRFCXWTCNT;
+	}
+
+	
+	public void setTMRFCXWTCNT(int timerFcxWaitCount) {
+		this.TMRFCXWTCNT = timerFcxWaitCount;
+	}
+
+	public long getTMRFCSWTELPS() {
+		return TMRFCSWTELPS;
+	} 
+	
+	public void setTMRFCSWTELPS(long timerFcsWaitElapsed) {
+		this.TMRFCSWTELPS = timerFcsWaitElapsed;
+	}
+
+	public int getTMRFCSWTCNT() {
+		return TMRFCSWTCNT;
+	}
+
+	
+	public void setTMRFCSWTCNT(int timerFcsWaitCount) {
+		this.TMRFCSWTCNT = timerFcsWaitCount;
+	}
+
+	public long getTMRJCWTELPS() {
+		return TMRJCWTELPS;
+	} 
+	
+	public void setTMRJCWTELPS(long timerJcWaitElapsed) {
+		this.TMRJCWTELPS = timerJcWaitElapsed;
+	}
+
+	public int getTMRJCWTCNT() {
+		return TMRJCWTCNT;
+	}
+
+	
+	public void setTMRJCWTCNT(int timerJcWaitCount) {
+		this.TMRJCWTCNT = timerJcWaitCount;
+	}
+
+	public long getTMRTSWTELPS() {
+		return TMRTSWTELPS;
+	} 
+	
+	
+	public void setTMRTSWTELPS(long timerTsWaitElapsed) {
+		this.TMRTSWTELPS = timerTsWaitElapsed;
+	}
+
+	public int getTMRTSWTCNT() {
+		return TMRTSWTCNT;
+	} 
+	
+	public void setTMRTSWTCNT(int tempWaitCount) {
+		this.TMRTSWTCNT = tempWaitCount;
+	}
+	
+	public long getTMRIRWTELPS() {
+		return TMRIRWTELPS;
+	}
+
+	
+	public void setTMRIRWTELPS(long timerIrWaitElapsed) {
+		this.TMRIRWTELPS = timerIrWaitElapsed;
+	}
+
+	public int getTMRIRWTCNT() {
+		return TMRIRWTCNT;
+	}
+	
+	public void setTMRIRWTCNT(int timerIrWaitCount) {
+		this.TMRIRWTCNT = timerIrWaitCount;
+	}
+
+	
+	public long getTMRTDWTELPS() {
+		return TMRTDWTELPS;
+	} 
+	
+	public void setTMRTDWTELPS(long timerTdWaitElapsed) {
+		this.TMRTDWTELPS = timerTdWaitElapsed;
+	}
+
+	public int getTMRTDWTCNT() {
+		return TMRTDWTCNT;
+	}
+
+	
+	public void setTMRTDWTCNT(int timerTdWaitCount) {
+		this.TMRTDWTCNT = timerTdWaitCount;
+	}
+
+	public long getTMRPCLTELPS() {
+		return TMRPCLTELPS;
+	} 
+	
+	public void setTMRPCLTELPS(long timerPcltWaitElapsed) {
+		this.TMRPCLTELPS =  timerPcltWaitElapsed;
+	}
+
+	public int getTMRPCLTCNT() {
+		return TMRPCLTCNT;
+	}
+
+	
+	public void setTMRPCLTCNT(int progLoadWaitCount) {
+		this.TMRPCLTCNT = progLoadWaitCount;
+	}
+
+	public long getTMRFDDLYELPS() {
+		return TMRFDDLYELPS;
+	} 
+	
+	public void setTMRFDDLYELPS(long fdDelayElapsed) {
+		this.TMRFDDLYELPS = fdDelayElapsed;
+	}
+	
+	public int getTMRFDDLYCNT() {
+		return TMRFDDLYCNT;
+	}
+
+	
+	public void setTMRFDDLYCNT(int fdDelayCount) {
+		this.TMRFDDLYCNT = fdDelayCount;
+	}
+
+	public long getTMRFDTCLELPS() {
+		return TMRFDTCLELPS;
+	} 
+	
+	public void setTMRFDTCLELPS(long timerFdtclWaitElapsed) {
+		this.TMRFDTCLELPS = timerFdtclWaitElapsed;
+	}
+	
+	public int getTMRFDTCLCNT() {
+		return TMRFDTCLCNT;
+	}
+
+	
+	public void setTMRFDTCLCNT(int timerFdtclWaitCount) {
+		this.TMRFDTCLCNT = timerFdtclWaitCount;
+	}
+
+	public long getTMRFDMXTELPS() {
+		return TMRFDMXTELPS;
+	} 
+	
+	public void setTMRFDMXTELPS(long timerFdmxtWaitElapsed) {
+		this.TMRFDMXTELPS = timerFdmxtWaitElapsed;
+	}
+	
+	public int getTMRFDMXTCNT() {
+		return TMRFDMXTCNT;
+	}
+
+	
+	public void setTMRFDMXTCNT(int timerFdmxtWaitCount) {
+		this.TMRFDMXTCNT = timerFdmxtWaitCount;
+	}
+
+	public long getTMRNQDLYELPS() {
+		return TMRNQDLYELPS;
+	} 
+	
+	public void setTMRNQDLYELPS(long timerNqDelayElapsed) {
+		this.TMRNQDLYELPS = timerNqDelayElapsed;
+	}
+	
+	public int getTMRNQDLYCNT() {
+		return TMRNQDLYCNT;
+	}
+
+	
+	public void setTMRNQDLYCNT(int timerNqDelayCount) {
+		this.TMRNQDLYCNT = timerNqDelayCount;
+	}
+
+	public long getTMRGQDLYELPS() {
+		return TMRGQDLYELPS;
+	} 
+	
+	
+	public void setTMRGQDLYELPS(long gqDelayElapsed) {
+		this.TMRGQDLYELPS = gqDelayElapsed;
+	}
+
+	public int getTMRGQDLYCNT() {
+		return TMRGQDLYCNT;
+	}
+
+	
+	public void setTMRGQDLYCNT(int gqDelayCount) {
+		this.TMRGQDLYCNT = gqDelayCount;
+	}
+	
+	public long getTMR61WTELPS() {
+		return TMR61WTELPS;
+	}
+
+	
+	public void setTMR61WTELPS(long termWaitElapsed) {
+		this.TMR61WTELPS = termWaitElapsed;
+	}
+
+	public int getTMR61WTCNT() {
+		return TMR61WTCNT;
+	}
+
+	
+	public void setTMR61WTCNT(int termWaitCount) {
+		this.TMR61WTCNT = termWaitCount;
+	}
+
+	public long getTMR62WTELPS() {
+		return TMR62WTELPS;
+	} 
+	
+	public void setTMR62WTELPS(long termWaitElapsed) {
+		this.TMR62WTELPS = termWaitElapsed;
+	}
+	
+	public int getTMR62WTCNT() {
+		return TMR62WTCNT;
+	}
+
+	
+	public void setTMR62WTCNT(int termWaitCount) {
+		this.TMR62WTCNT = termWaitCount;
+	}
+
+
+	public long getTMRSZWTELPS() {
+		return TMRSZWTELPS;
+	} 
+	
+	
+	public void setTMRSZWTELPS(long szWaitElapsed) {
+		this.TMRSZWTELPS = szWaitElapsed;
+	}
+	
+	public int getTMRSZWTCNT() {
+		return TMRSZWTCNT;
+	}
+
+	
+	public void setTMRSZWTCNT(int sessWaitCount) {
+		this.TMRSZWTCNT = sessWaitCount;
+	}
+
+	public long getTMRRMITELPS() {
+		return TMRRMITELPS;
+	}
+
+	
+	public void setTMRRMITELPS(long remoteIntervalElapsed) {
+		this.TMRRMITELPS = remoteIntervalElapsed;
+	}
+
+	public int getTMRRMITCNT() {
+		return TMRRMITCNT;
+	}
+
+	
+	public void setTMRRMITCNT(int remoteIntervalCount) {
+		this.TMRRMITCNT = remoteIntervalCount;
+	}
+
+	public long getTMRRMISELPS() {
+		return TMRRMISELPS;
+	}
+
+	
+	public void setTMRRMISELPS(long remoteIntervalSetElapsed) {
+		this.TMRRMISELPS = remoteIntervalSetElapsed;
+	}
+
+	public int getTMRRMISCNT() {
+		return TMRRMISCNT;
+	}
+
+	
+	public void setTMRRMISCNT(int remoteIntervalSetCount) {
+		this.TMRRMISCNT = remoteIntervalSetCount;
+	}
+
+	public long getTMRSYNCTELPS() {
+		return TMRSYNCTELPS;
+	} 
+	
+	public void setTMRSYNCTELPS(long syncTotalElapsed) {
+		this.TMRSYNCTELPS = syncTotalElapsed;
+	}
+	
+	public int getTMRSYNCTCNT() {
+		return TMRSYNCTCNT;
+	}
+
+	public void setTMRSYNCTCNT(int syncTotalCount) {
+		this.TMRSYNCTCNT = syncTotalCount;
+	}
+
+	
+	public long getTMRRLSWTELPS() {
+		return TMRRLSWTELPS;
+	} 
+	
+	public void setTMRRLSWTELPS(long rlsWaitElapsed) {
+		this.TMRRLSWTELPS = rlsWaitElapsed;
+	}
+	
+	public int getTMRRLSWTCNT() {
+		return TMRRLSWTCNT;
+	}
+
+	
+	public void setTMRRLSWTCNT(int releaseWaitCount) {
+		this.TMRRLSWTCNT = releaseWaitCount;
+	}
+
+	public long getTMRRLSCPELPS() {
+		return TMRRLSCPELPS;
+	} 
+	
+	public void setTMRRLSCPELPS(long rlsCpElapsed) {
+		this.TMRRLSCPELPS = rlsCpElapsed;
+	}
+	
+	public int getTMRRLSCPCNT() {
+		return TMRRLSCPCNT;
+	}
+
+	
+	public void setTMRRLSCPCNT(int releaseCpuCount) {
+		this.TMRRLSCPCNT = releaseCpuCount;
+	}
+
+	public long getTMRLMDLYELPS() {
+		return TMRLMDLYELPS;
+	} 
+	
+	
+	public void setTMRLMDLYELPS(long lmDelayElapsed) {
+		this.TMRLMDLYELPS = lmDelayElapsed;
+	}
+
+	public int getTMRLMDLYCNT() {
+		return TMRLMDLYCNT;
+	}
+
+	
+	public void setTMRLMDLYCNT(int lmDelayCount) {
+		this.TMRLMDLYCNT = lmDelayCount;
+	}
+	
+	public long getTMRWTXWTELPS() {
+		return TMRWTXWTELPS;
+	}
+
+	public void setTMRWTXWTELPS(long timerWtxWaitElapsed) {
+		this.TMRWTXWTELPS = timerWtxWaitElapsed;
+	}
+
+	public int getTMRWTXWTCNT() {
+		return TMRWTXWTCNT;
+	}
+
+	
+	public void setTMRWTXWTCNT(int timerWtxWaitCount) {
+		this.TMRWTXWTCNT = timerWtxWaitCount;
+	}
+
+	
+	public long getTMRWCEWTELPS() {
+		return TMRWCEWTELPS;
+	} 
+	
+	public void setTMRWCEWTELPS(long timerWceWaitElapsed) {
+		this.TMRWCEWTELPS = timerWceWaitElapsed;
+	}
+	
+	public int getTMRWCEWTCNT() {
+		return TMRWCEWTCNT;
+	}
+
+	
+	public void setTMRWCEWTCNT(int timerWceWaitCount) {
+		this.TMRWCEWTCNT = timerWceWaitCount;
+	}
+
+	public long getTMRICDLYELPS() {
+		return TMRICDLYELPS;
+	} 
+	
+	public void setTMRICDLYELPS(long timerIcDelayElapsed) {
+		this.TMRICDLYELPS = timerIcDelayElapsed;
+	}
+
+	public int getTMRICDLYCNT() {
+		return TMRICDLYCNT;
+	}
+
+	
+	public void setTMRICDLYCNT(int icDelayCount) {
+		this.TMRICDLYCNT = icDelayCount;
+	}
+
+	
+	public long getTMRGVPWTELPS() {
+		return TMRGVPWTELPS;
+	} 
+	
+	public void setTMRGVPWTELPS(long timerGvpWaitElapsed) {
+		this.TMRGVPWTELPS = timerGvpWaitElapsed;
+	}
+	
+	public int getTMRGVPWTCNT() {
+		return TMRGVPWTCNT;
+	}
+
+	
+	public void setTMRGVPWTCNT(int gvpWaitCount) {
+		this.TMRGVPWTCNT = gvpWaitCount;
+	}
+
+	public long getTMRTSHWTELPS() {
+		return TMRTSHWTELPS;
+	}
+
+	// Adds every positive counter of mnr into mjr; for timers the elapsed time is added along with its count.
+	public void rollupDFH56(DFHMNT56 mjr, DFHMNT56 mnr) {
+		if (mnr.TMRPINMC > 0)            mjr.TMRPINMC         += mnr.TMRPINMC;
+		if (mnr.TMRTCI1C > 0)            mjr.TMRTCI1C         += mnr.TMRTCI1C;
+		if (mnr.TMRPOUMC > 0)            mjr.TMRPOUMC         += mnr.TMRPOUMC;
+		if (mnr.TMRTCO1C > 0)            mjr.TMRTCO1C         += mnr.TMRTCO1C;
+		if (mnr.TMRSINMC > 0)            mjr.TMRSINMC         += mnr.TMRSINMC;
+		if (mnr.TMRTCI2C > 0)            mjr.TMRTCI2C         += mnr.TMRTCI2C;
+		if (mnr.TMRSOUMC > 0)            mjr.TMRSOUMC         += mnr.TMRSOUMC;
+		if (mnr.TMRTCO2C > 0)            mjr.TMRTCO2C         += mnr.TMRTCO2C;
+		if (mnr.TMR62IMC > 0)            mjr.TMR62IMC         += mnr.TMR62IMC;
+		if (mnr.TMR62ICH > 0)            mjr.TMR62ICH         += mnr.TMR62ICH;
+		if (mnr.TMR62OMC > 0)            mjr.TMR62OMC         += mnr.TMR62OMC;
+		if (mnr.TMR62OCH > 0)            mjr.TMR62OCH         += mnr.TMR62OCH;
+		if (mnr.TMRTAC > 0)              mjr.TMRTAC           += mnr.TMRTAC;
+		if (mnr.TMRSCUGB > 0)            mjr.TMRSCUGB         += mnr.TMRSCUGB;
+		if (mnr.TMRSCUGA > 0)            mjr.TMRSCUGA         += mnr.TMRSCUGA;
+		if (mnr.TMRSCCGB > 0)            mjr.TMRSCCGB         += mnr.TMRSCCGB;
+		if (mnr.TMRSCCGA > 0)            mjr.TMRSCCGA         += mnr.TMRSCCGA;
+		if (mnr.TMRUSHWB > 0)            mjr.TMRUSHWB         += mnr.TMRUSHWB;
+		if (mnr.TMRUSHWA > 0)            mjr.TMRUSHWA         += mnr.TMRUSHWA;
+		if (mnr.TMRCHWMB > 0)            mjr.TMRCHWMB         += mnr.TMRCHWMB;
+		if (mnr.TMRCHWMA > 0)            mjr.TMRCHWMA         += mnr.TMRCHWMA;
+		if (mnr.TMRUTSOB > 0)            mjr.TMRUTSOB         += mnr.TMRUTSOB;
+		if (mnr.TMRUTSOA > 0)            mjr.TMRUTSOA         += mnr.TMRUTSOA;
+		if (mnr.TMRCOCCB > 0)            mjr.TMRCOCCB         += mnr.TMRCOCCB;
+		if (mnr.TMRCOCCA > 0)            mjr.TMRCOCCA         += mnr.TMRCOCCA;
+		if (mnr.TMRSC24S > 0)            mjr.TMRSC24S         += mnr.TMRSC24S;
+		if (mnr.TMRSC24G > 0)            mjr.TMRSC24G         += mnr.TMRSC24G;
+		if (mnr.TMRSC24F > 0)            mjr.TMRSC24F         += mnr.TMRSC24F;
+		if (mnr.TMRSC31S > 0)            mjr.TMRSC31S         += mnr.TMRSC31S;
+		if (mnr.TMRSC31G > 0)            mjr.TMRSC31G         += mnr.TMRSC31G;
+		if (mnr.TMRSC31F > 0)            mjr.TMRSC31F         += mnr.TMRSC31F;
+		if (mnr.TMRSCCGG > 0)            mjr.TMRSCCGG         += mnr.TMRSCCGG;
+		if (mnr.TMRCHWMG > 0)            mjr.TMRCHWMG         += mnr.TMRCHWMG;
+		if (mnr.TMRSCUGG > 0)            mjr.TMRSCUGG         += mnr.TMRSCUGG;
+		if (mnr.TMRUHWMG > 0)            mjr.TMRUHWMG         += mnr.TMRUHWMG;
+		if (mnr.TMRSC64S > 0)            mjr.TMRSC64S         += mnr.TMRSC64S;
+		if (mnr.TMRSC64G > 0)            mjr.TMRSC64G         += mnr.TMRSC64G;
+		if (mnr.TMRSC64F > 0)            mjr.TMRSC64F         += mnr.TMRSC64F;
+		if (mnr.TMRPCUSE > 0)            mjr.TMRPCUSE         += mnr.TMRPCUSE;
+		if (mnr.TMRPC31A > 0)            mjr.TMRPC31A         += mnr.TMRPC31A;
+		if (mnr.TMRPCUSB > 0)            mjr.TMRPCUSB         += mnr.TMRPCUSB;
+		if (mnr.TMRPCCAH > 0)            mjr.TMRPCCAH         += mnr.TMRPCCAH;
+		if (mnr.TMRPCCBH > 0)            mjr.TMRPCCBH         += mnr.TMRPCCBH;
+		if (mnr.TMRPCRAH > 0)            mjr.TMRPCRAH         += mnr.TMRPCRAH;
+		if (mnr.TMRPCRBH > 0)            mjr.TMRPCRBH         += mnr.TMRPCRBH;
+		if (mnr.TMRPCSAH > 0)            mjr.TMRPCSAH         += mnr.TMRPCSAH;
+		if (mnr.TMRPCSBH > 0)            mjr.TMRPCSBH         += mnr.TMRPCSBH;
+		if (mnr.TMRFCGC > 0)             mjr.TMRFCGC          += mnr.TMRFCGC;
+		if (mnr.TMRFCPC > 0)             mjr.TMRFCPC          += mnr.TMRFCPC;
+		if (mnr.TMRFCBC > 0)             mjr.TMRFCBC          += mnr.TMRFCBC;
+		if (mnr.TMRFCAC > 0)             mjr.TMRFCAC          += mnr.TMRFCAC;
+		if (mnr.TMRFCDC > 0)             mjr.TMRFCDC          += mnr.TMRFCDC;
+		if (mnr.TMRFCTC > 0)             mjr.TMRFCTC          += mnr.TMRFCTC;
+		if (mnr.TMRFCAMC > 0)            mjr.TMRFCAMC         += mnr.TMRFCAMC;
+		if (mnr.TMRTDGC > 0)             mjr.TMRTDGC          += mnr.TMRTDGC;
+		if (mnr.TMRTDPC > 0)             mjr.TMRTDPC          += mnr.TMRTDPC;
+		if (mnr.TMRTDRC > 0)             mjr.TMRTDRC          += mnr.TMRTDRC;
+		if (mnr.TMRTDTC > 0)             mjr.TMRTDTC          += mnr.TMRTDTC;
+		if (mnr.TMRTSGC > 0)             mjr.TMRTSGC          += mnr.TMRTSGC;
+		if (mnr.TMRTSPAC > 0)            mjr.TMRTSPAC         += mnr.TMRTSPAC;
+		if (mnr.TMRTSPMC > 0)            mjr.TMRTSPMC         += mnr.TMRTSPMC;
+		if (mnr.TMRTSGSC > 0)            mjr.TMRTSGSC         += mnr.TMRTSGSC;
+		if (mnr.TMRTSPSC > 0)            mjr.TMRTSPSC         += mnr.TMRTSPSC;
+		if (mnr.TMRTSTC > 0)             mjr.TMRTSTC          += mnr.TMRTSTC;
+		if (mnr.TMRBMMC > 0)             mjr.TMRBMMC          += mnr.TMRBMMC;
+		if (mnr.TMRBMIC > 0)             mjr.TMRBMIC          += mnr.TMRBMIC;
+		if (mnr.TMRBMOC > 0)             mjr.TMRBMOC          += mnr.TMRBMOC;
+		if (mnr.TMRBMTC > 0)             mjr.TMRBMTC          += mnr.TMRBMTC;
+		if (mnr.TMRPCLIC > 0)            mjr.TMRPCLIC         += mnr.TMRPCLIC;
+		if (mnr.TMRPCXC > 0)             mjr.TMRPCXC          += mnr.TMRPCXC;
+		if (mnr.TMRPCLOC > 0)            mjr.TMRPCLOC         += mnr.TMRPCLOC;
+		if (mnr.TMRPCLUC > 0)            mjr.TMRPCLUC         += mnr.TMRPCLUC;
+		if (mnr.TMRPCDPL > 0)            mjr.TMRPCDPL         += mnr.TMRPCDPL;
+		if (mnr.TMRPCDLL > 0)            mjr.TMRPCDLL         += mnr.TMRPCDLL;
+		if (mnr.TMRPCDRL > 0)            mjr.TMRPCDRL         += mnr.TMRPCDRL;
+		if (mnr.TMRPCLCC > 0)            mjr.TMRPCLCC         += mnr.TMRPCLCC;
+		if (mnr.TMRPCXCC > 0)            mjr.TMRPCXCC         += mnr.TMRPCXCC;
+		if (mnr.TMRPCDCC > 0)            mjr.TMRPCDCC         += mnr.TMRPCDCC;
+		if (mnr.TMRPCRCC > 0)            mjr.TMRPCRCC         += mnr.TMRPCRCC;
+		if (mnr.TMRPCRCL > 0)            mjr.TMRPCRCL         += mnr.TMRPCRCL;
+		if (mnr.TMRJNLCT > 0)            mjr.TMRJNLCT         += mnr.TMRJNLCT;
+		if (mnr.TMRLGWCT > 0)            mjr.TMRLGWCT         += mnr.TMRLGWCT;
+		if (mnr.TMRICC > 0)              mjr.TMRICC           += mnr.TMRICC;
+		if (mnr.TMRICTC > 0)             mjr.TMRICTC          += mnr.TMRICTC;
+		if (mnr.TMRICSCC > 0)            mjr.TMRICSCC         += mnr.TMRICSCC;
+		if (mnr.TMRICSCD > 0)            mjr.TMRICSCD         += mnr.TMRICSCD;
+		if (mnr.TMRICSRC > 0)            mjr.TMRICSRC         += mnr.TMRICSRC;
+		if (mnr.TMRICSRD > 0)            mjr.TMRICSRD         += mnr.TMRICSRD;
+		if (mnr.TMRSPPC > 0)             mjr.TMRSPPC          += mnr.TMRSPPC;
+		if (mnr.TMRCFACT > 0)            mjr.TMRCFACT         += mnr.TMRCFACT;
+		if (mnr.TMRSZACT > 0)            mjr.TMRSZACT         += mnr.TMRSZACT;
+		if (mnr.TMRSZRCT > 0)            mjr.TMRSZRCT         += mnr.TMRSZRCT;
+		if (mnr.TMRSZSCT > 0)            mjr.TMRSZSCT         += mnr.TMRSZSCT;
+		if (mnr.TMRSZTCT > 0)            mjr.TMRSZTCT         += mnr.TMRSZTCT;
+		if (mnr.TMRSZCOT > 0)            mjr.TMRSZCOT         += mnr.TMRSZCOT;
+		if (mnr.TMRSZCIN > 0)            mjr.TMRSZCIN         += mnr.TMRSZCIN;
+		if (mnr.TMRSZATO > 0)            mjr.TMRSZATO         += mnr.TMRSZATO;
+		if (mnr.TMRSZRTO > 0)            mjr.TMRSZRTO         += mnr.TMRSZRTO;
+		if (mnr.TMRSZTOT > 0)            mjr.TMRSZTOT         += mnr.TMRSZTOT;
+		if (mnr.TMRBARSC > 0)            mjr.TMRBARSC         += mnr.TMRBARSC;
+		if (mnr.TMRBARAC > 0)            mjr.TMRBARAC         += mnr.TMRBARAC;
+		if (mnr.TMRBALKC > 0)            mjr.TMRBALKC         += mnr.TMRBALKC;
+		if (mnr.TMRBADPC > 0)            mjr.TMRBADPC         += mnr.TMRBADPC;
+		if (mnr.TMRBADAC > 0)            mjr.TMRBADAC         += mnr.TMRBADAC;
+		if (mnr.TMRBTPAC > 0)            mjr.TMRBTPAC         += mnr.TMRBTPAC;
+		if (mnr.TMRBSPAC > 0)            mjr.TMRBSPAC         += mnr.TMRBSPAC;
+		if (mnr.TMRBRPAC > 0)            mjr.TMRBRPAC         += mnr.TMRBRPAC;
+		if (mnr.TMRBDCPC > 0)            mjr.TMRBDCPC         += mnr.TMRBDCPC;
+		if (mnr.TMRBAAPC > 0)            mjr.TMRBAAPC         += mnr.TMRBAAPC;
+		if (mnr.TMRBATPC > 0)            mjr.TMRBATPC         += mnr.TMRBATPC;
+		if (mnr.TMRBAPDC > 0)            mjr.TMRBAPDC         += mnr.TMRBAPDC;
+		if (mnr.TMRBAADC > 0)            mjr.TMRBAADC         += mnr.TMRBAADC;
+		if (mnr.TMRBATCC > 0)            mjr.TMRBATCC         += mnr.TMRBATCC;
+		if (mnr.TMRBAREC > 0)            mjr.TMRBAREC         += mnr.TMRBAREC;
+		if (mnr.TMRBADIC > 0)            mjr.TMRBADIC         += mnr.TMRBADIC;
+		if (mnr.TMRBATAC > 0)            mjr.TMRBATAC         += mnr.TMRBATAC;
+		if (mnr.TMRBATEC > 0)            mjr.TMRBATEC         += mnr.TMRBATEC;
+		if (mnr.TMRWBRCT > 0)            mjr.TMRWBRCT         += mnr.TMRWBRCT;
+		if (mnr.TMRWBCIN > 0)            mjr.TMRWBCIN         += mnr.TMRWBCIN;
+		if (mnr.TMRWBSCT > 0)            mjr.TMRWBSCT         += mnr.TMRWBSCT;
+		if (mnr.TMRWBCOT > 0)            mjr.TMRWBCOT         += mnr.TMRWBCOT;
+		if (mnr.TMRWBTC > 0)             mjr.TMRWBTC          += mnr.TMRWBTC;
+		if (mnr.TMRWBRPR > 0)            mjr.TMRWBRPR         += mnr.TMRWBRPR;
+		if (mnr.TMRWBRPW > 0)            mjr.TMRWBRPW         += mnr.TMRWBRPW;
+		if (mnr.TMRWBERC > 0)            mjr.TMRWBERC         += mnr.TMRWBERC;
+		if (mnr.TMRWBBRC > 0)            mjr.TMRWBBRC         += mnr.TMRWBBRC;
+		if (mnr.TMRWBRRC > 0)            mjr.TMRWBRRC         += mnr.TMRWBRRC;
+		if (mnr.TMRWBWRC > 0)            mjr.TMRWBWRC         += mnr.TMRWBWRC;
+		if (mnr.TMRDHCRC > 0)            mjr.TMRDHCRC         += mnr.TMRDHCRC;
+		if (mnr.TMRDHINC > 0)            mjr.TMRDHINC         += mnr.TMRDHINC;
+		if (mnr.TMRDHSTC > 0)            mjr.TMRDHSTC         += mnr.TMRDHSTC;
+		if (mnr.TMRDHRTC > 0)            mjr.TMRDHRTC         += mnr.TMRDHRTC;
+		if (mnr.TMRDHDLC > 0)            mjr.TMRDHDLC         += mnr.TMRDHDLC;
+		if (mnr.TMRDHTC > 0)             mjr.TMRDHTC          += mnr.TMRDHTC;
+		if (mnr.TMRDHTDL > 0)            mjr.TMRDHTDL         += mnr.TMRDHTDL;
+		if (mnr.TMRSOBEN > 0)            mjr.TMRSOBEN         += mnr.TMRSOBEN;
+		if (mnr.TMRSOBDE > 0)            mjr.TMRSOBDE         += mnr.TMRSOBDE;
+		if (mnr.TMRSOERC > 0)            mjr.TMRSOERC         += mnr.TMRSOERC;
+		if (mnr.TMRSOCNS > 0)            mjr.TMRSOCNS         += mnr.TMRSOCNS;
+		if (mnr.TMRSOCPS > 0)            mjr.TMRSOCPS         += mnr.TMRSOCPS;
+		if (mnr.TMRSONHW > 0)            mjr.TMRSONHW         += mnr.TMRSONHW;
+		if (mnr.TMRSOPHW > 0)            mjr.TMRSOPHW         += mnr.TMRSOPHW;
+		if (mnr.TMRSORCT > 0)            mjr.TMRSORCT         += mnr.TMRSORCT;
+		if (mnr.TMRSOCIN > 0)            mjr.TMRSOCIN         += mnr.TMRSOCIN;
+		if (mnr.TMRSOSCT > 0)            mjr.TMRSOSCT         += mnr.TMRSOSCT;
+		if (mnr.TMRSOCOT > 0)            mjr.TMRSOCOT         += mnr.TMRSOCOT;
+		if (mnr.TMRSOTC > 0)             mjr.TMRSOTC          += mnr.TMRSOTC;
+		if (mnr.TMRSOIMC > 0)            mjr.TMRSOIMC         += mnr.TMRSOIMC;
+		if (mnr.TMRSOI1C > 0)            mjr.TMRSOI1C         += mnr.TMRSOI1C;
+		if (mnr.TMRSOOMC > 0)            mjr.TMRSOOMC         += mnr.TMRSOOMC;
+		if (mnr.TMRSOO1C > 0)            mjr.TMRSOO1C         += mnr.TMRSOO1C;
+		if (mnr.TMRIMSRC > 0)            mjr.TMRIMSRC         += mnr.TMRIMSRC;
+		if (mnr.TMRDB2RC > 0)            mjr.TMRDB2RC         += mnr.TMRDB2RC;
+		if (mnr.TMRWMQRC > 0)            mjr.TMRWMQRC         += mnr.TMRWMQRC;
+		if (mnr.TMRTCBAC > 0)            mjr.TMRTCBAC         += mnr.TMRTCBAC;
+		if (mnr.TMRDSTHW > 0)            mjr.TMRDSTHW         += mnr.TMRDSTHW;
+		if (mnr.TMRWBROC > 0)            mjr.TMRWBROC         += mnr.TMRWBROC;
+		if (mnr.TMRWBWOC > 0)            mjr.TMRWBWOC         += mnr.TMRWBWOC;
+		if (mnr.TMRWBIRC > 0)            mjr.TMRWBIRC         += mnr.TMRWBIRC;
+		if (mnr.TMRWBI1C > 0)            mjr.TMRWBI1C         += mnr.TMRWBI1C;
+		if (mnr.TMRWBOSC > 0)            mjr.TMRWBOSC         += mnr.TMRWBOSC;
+		if (mnr.TMRWBO1C > 0)            mjr.TMRWBO1C         += mnr.TMRWBO1C;
+		if (mnr.TMRWBPRC > 0)            mjr.TMRWBPRC         += mnr.TMRWBPRC;
+		if (mnr.TMRWBBOC > 0)            mjr.TMRWBBOC         += mnr.TMRWBBOC;
+		if (mnr.TMRWBIWC > 0)            mjr.TMRWBIWC         += mnr.TMRWBIWC;
+		if (mnr.TMRWBRDL > 0)            mjr.TMRWBRDL         += mnr.TMRWBRDL;
+		if (mnr.TMRWBWDL > 0)            mjr.TMRWBWDL         += mnr.TMRWBWDL;
+		if (mnr.TMRPGCTC > 0)            mjr.TMRPGCTC         += mnr.TMRPGCTC;
+		if (mnr.TMRPGBCC > 0)            mjr.TMRPGBCC         += mnr.TMRPGBCC;
+		if (mnr.TMRPGGCC > 0)            mjr.TMRPGGCC         += mnr.TMRPGGCC;
+		if (mnr.TMRPGPCC > 0)            mjr.TMRPGPCC         += mnr.TMRPGPCC;
+		if (mnr.TMRPGMCC > 0)            mjr.TMRPGMCC         += mnr.TMRPGMCC;
+		if (mnr.TMRPGGCL > 0)            mjr.TMRPGGCL         += mnr.TMRPGGCL;
+		if (mnr.TMRPGPCL > 0)            mjr.TMRPGPCL         += mnr.TMRPGPCL;
+		if (mnr.TMRPGCCC > 0)            mjr.TMRPGCCC         += mnr.TMRPGCCC;
+		if (mnr.TMRPGCSH > 0)            mjr.TMRPGCSH         += mnr.TMRPGCSH;
+		if (mnr.TMRISACT > 0)            mjr.TMRISACT         += mnr.TMRISACT;
+		if (mnr.TMREICTC > 0)            mjr.TMREICTC         += mnr.TMREICTC;
+		if (mnr.TMRECSGE > 0)            mjr.TMRECSGE         += mnr.TMRECSGE;
+		if (mnr.TMRECFOC > 0)            mjr.TMRECFOC         += mnr.TMRECFOC;
+		if (mnr.TMRECEVC > 0)            mjr.TMRECEVC         += mnr.TMRECEVC;
+		if (mnr.TMRECSEC > 0)            mjr.TMRECSEC         += mnr.TMRECSEC;
+		if (mnr.TMRTIATC > 0)            mjr.TMRTIATC         += mnr.TMRTIATC;
+		if (mnr.TMRTITC > 0)             mjr.TMRTITC          += mnr.TMRTITC;
+		if (mnr.TMRBFDGC > 0)            mjr.TMRBFDGC         += mnr.TMRBFDGC;
+		if (mnr.TMRBFTC > 0)             mjr.TMRBFTC          += mnr.TMRBFTC;
+		if (mnr.TMRMLTDL > 0)            mjr.TMRMLTDL         += mnr.TMRMLTDL;
+		if (mnr.TMRMLXTC > 0)            mjr.TMRMLXTC         += mnr.TMRMLXTC;
+		if (mnr.TMRWSCBC > 0)            mjr.TMRWSCBC         += mnr.TMRWSCBC;
+		if (mnr.TMRWSCGC > 0)            mjr.TMRWSCGC         += mnr.TMRWSCGC;
+		if (mnr.TMRWSEPC > 0)            mjr.TMRWSEPC         += mnr.TMRWSEPC;
+		if (mnr.TMRWSATC > 0)            mjr.TMRWSATC         += mnr.TMRWSATC;
+		if (mnr.TMRWSFCC > 0)            mjr.TMRWSFCC         += mnr.TMRWSFCC;
+		if (mnr.TMRWSFTC > 0)            mjr.TMRWSFTC         += mnr.TMRWSFTC;
+		if (mnr.TMRWSSFC > 0)            mjr.TMRWSSFC         += mnr.TMRWSSFC;
+		if (mnr.TMRWSQBL > 0)            mjr.TMRWSQBL         += mnr.TMRWSQBL;
+		if (mnr.TMRWSRBL > 0)            mjr.TMRWSRBL         += mnr.TMRWSRBL;
+		if (mnr.TMRJSRQL > 0)            mjr.TMRJSRQL         += mnr.TMRJSRQL;
+		if (mnr.TMRJSRPL > 0)            mjr.TMRJSRPL         += mnr.TMRJSRPL;
+		if (mnr.TMRMPPTX > 0)            mjr.TMRMPPTX         += mnr.TMRMPPTX;
+		if (mnr.TMRNCGET > 0)            mjr.TMRNCGET         += mnr.TMRNCGET;
+		if (mnr.TMRASTC > 0)             mjr.TMRASTC          += mnr.TMRASTC;
+		if (mnr.TMRASRNC > 0)            mjr.TMRASRNC         += mnr.TMRASRNC;
+		if (mnr.TMRASFTC > 0)            mjr.TMRASFTC         += mnr.TMRASFTC;
+		if (mnr.TMRASFRC > 0)            mjr.TMRASFRC         += mnr.TMRASFRC;
+		if (mnr.TMRMPSRE > 0)            mjr.TMRMPSRE         += mnr.TMRMPSRE;
+		if (mnr.TMRMPSRA > 0)            mjr.TMRMPSRA         += mnr.TMRMPSRA;
+		if (mnr.TMRDISTCNT > 0)          {mjr.TMRDISTCNT+=mnr.TMRDISTCNT;   mjr.TMRDISTELPS+=mnr.TMRDISTELPS;}
+		if (mnr.TMRCPUTCNT > 0)          {mjr.TMRCPUTCNT+=mnr.TMRCPUTCNT;   mjr.TMRCPUTELPS+=mnr.TMRCPUTELPS;}
+		if (mnr.TMRONCPTCNT > 0)         {mjr.TMRONCPTCNT+=mnr.TMRONCPTCNT; mjr.TMRONCPTELPS+=mnr.TMRONCPTELPS;}
+		if (mnr.TMROFCPTCNT > 0)         {mjr.TMROFCPTCNT+=mnr.TMROFCPTCNT; mjr.TMROFCPTELPS+=mnr.TMROFCPTELPS;}
+		if (mnr.TMRSUSTCNT > 0)          {mjr.TMRSUSTCNT+=mnr.TMRSUSTCNT;   mjr.TMRSUSTELPS+=mnr.TMRSUSTELPS;}
+		if (mnr.TMRDWTCNT > 0)           {mjr.TMRDWTCNT+=mnr.TMRDWTCNT;     mjr.TMRDWTELPS+=mnr.TMRDWTELPS;}
+		if (mnr.TMRQRDSPCNT > 0)         {mjr.TMRQRDSPCNT+=mnr.TMRQRDSPCNT; mjr.TMRQRDSPELPS+=mnr.TMRQRDSPELPS;}
+		if (mnr.TMRQRCPUCNT > 0)         {mjr.TMRQRCPUCNT+=mnr.TMRQRCPUCNT; mjr.TMRQRCPUELPS+=mnr.TMRQRCPUELPS;}
+		if (mnr.TMRMSDSPCNT > 0)         {mjr.TMRMSDSPCNT+=mnr.TMRMSDSPCNT; mjr.TMRMSDSPELPS+=mnr.TMRMSDSPELPS;}
+		if (mnr.TMRMSCPUCNT > 0)         {mjr.TMRMSCPUCNT+=mnr.TMRMSCPUCNT; mjr.TMRMSCPUELPS+=mnr.TMRMSCPUELPS;}
+		if (mnr.TMRRODSPCNT > 0)         {mjr.TMRRODSPCNT+=mnr.TMRRODSPCNT; mjr.TMRRODSPELPS+=mnr.TMRRODSPELPS;}
+		if (mnr.TMRROCPUCNT > 0)         {mjr.TMRROCPUCNT+=mnr.TMRROCPUCNT; mjr.TMRROCPUELPS+=mnr.TMRROCPUELPS;}
+		if (mnr.TMRKY8DSCNT > 0)         {mjr.TMRKY8DSCNT+=mnr.TMRKY8DSCNT; mjr.TMRKY8DSELPS+=mnr.TMRKY8DSELPS;}
+		if (mnr.TMRKY8CPCNT > 0)         {mjr.TMRKY8CPCNT+=mnr.TMRKY8CPCNT; mjr.TMRKY8CPELPS+=mnr.TMRKY8CPELPS;}
+		if (mnr.TMRKY9DSCNT > 0)         {mjr.TMRKY9DSCNT+=mnr.TMRKY9DSCNT; mjr.TMRKY9DSELPS+=mnr.TMRKY9DSELPS;}
+		if (mnr.TMRKY9CPCNT > 0)         {mjr.TMRKY9CPCNT+=mnr.TMRKY9CPCNT; mjr.TMRKY9CPELPS+=mnr.TMRKY9CPELPS;}
+		if (mnr.TMRL8CPUCNT > 0)         {mjr.TMRL8CPUCNT+=mnr.TMRL8CPUCNT; mjr.TMRL8CPUELPS+=mnr.TMRL8CPUELPS;}
+		if (mnr.TMRL9CPUCNT > 0)         {mjr.TMRL9CPUCNT+=mnr.TMRL9CPUCNT; mjr.TMRL9CPUELPS+=mnr.TMRL9CPUELPS;}
+		if (mnr.TMRS8CPUCNT > 0)         {mjr.TMRS8CPUCNT+=mnr.TMRS8CPUCNT; mjr.TMRS8CPUELPS+=mnr.TMRS8CPUELPS;}
+		if (mnr.TMRX8CPUCNT > 0)         {mjr.TMRX8CPUCNT+=mnr.TMRX8CPUCNT; mjr.TMRX8CPUELPS+=mnr.TMRX8CPUELPS;}
+		if (mnr.TMRX9CPUCNT > 0)         {mjr.TMRX9CPUCNT+=mnr.TMRX9CPUCNT; mjr.TMRX9CPUELPS+=mnr.TMRX9CPUELPS;}
+		if (mnr.TMRT8CPUCNT > 0)         {mjr.TMRT8CPUCNT+=mnr.TMRT8CPUCNT; mjr.TMRT8CPUELPS+=mnr.TMRT8CPUELPS;}
+		if (mnr.TMRQRDLYCNT > 0)         {mjr.TMRQRDLYCNT+=mnr.TMRQRDLYCNT; mjr.TMRQRDLYELPS+=mnr.TMRQRDLYELPS;}
+		if (mnr.TMROTDLYCNT > 0)         {mjr.TMROTDLYCNT+=mnr.TMROTDLYCNT; mjr.TMROTDLYELPS+=mnr.TMROTDLYELPS;}
+		if (mnr.TMRXTDLYCNT > 0)         {mjr.TMRXTDLYCNT+=mnr.TMRXTDLYCNT; mjr.TMRXTDLYELPS+=mnr.TMRXTDLYELPS;}
+		if (mnr.TMRSTDLYCNT > 0)         {mjr.TMRSTDLYCNT+=mnr.TMRSTDLYCNT; mjr.TMRSTDLYELPS+=mnr.TMRSTDLYELPS;}
+		if (mnr.TMRTTDLYCNT > 0)         {mjr.TMRTTDLYCNT+=mnr.TMRTTDLYCNT; mjr.TMRTTDLYELPS+=mnr.TMRTTDLYELPS;}
+		if (mnr.TMRDSMWTCNT > 0)         {mjr.TMRDSMWTCNT+=mnr.TMRDSMWTCNT; mjr.TMRDSMWTELPS+=mnr.TMRDSMWTELPS;}
+		if (mnr.TMRCMDLYCNT > 0)         {mjr.TMRCMDLYCNT+=mnr.TMRCMDLYCNT; mjr.TMRCMDLYELPS+=mnr.TMRCMDLYELPS;}
+		if (mnr.TMREXWTCNT > 0)          {mjr.TMREXWTCNT+=mnr.TMREXWTCNT;   mjr.TMREXWTELPS+=mnr.TMREXWTELPS;}
+		if (mnr.TMRTCWTCNT > 0)          {mjr.TMRTCWTCNT+=mnr.TMRTCWTCNT;   mjr.TMRTCWTELPS+=mnr.TMRTCWTELPS;}
+		if (mnr.TMRFCWTCNT > 0)          {mjr.TMRFCWTCNT+=mnr.TMRFCWTCNT;   mjr.TMRFCWTELPS+=mnr.TMRFCWTELPS;}
+		if (mnr.TMRFCXWTCNT > 0)         {mjr.TMRFCXWTCNT+=mnr.TMRFCXWTCNT; mjr.TMRFCXWTELPS+=mnr.TMRFCXWTELPS;}
+		if (mnr.TMRFCSWTCNT > 0)         {mjr.TMRFCSWTCNT+=mnr.TMRFCSWTCNT; mjr.TMRFCSWTELPS+=mnr.TMRFCSWTELPS;}
+		if (mnr.TMRJCWTCNT > 0)          {mjr.TMRJCWTCNT+=mnr.TMRJCWTCNT;   mjr.TMRJCWTELPS+=mnr.TMRJCWTELPS;}
+		if (mnr.TMRTSWTCNT > 0)          {mjr.TMRTSWTCNT+=mnr.TMRTSWTCNT;   mjr.TMRTSWTELPS+=mnr.TMRTSWTELPS;}
+		if (mnr.TMRIRWTCNT > 0)          {mjr.TMRIRWTCNT+=mnr.TMRIRWTCNT;   mjr.TMRIRWTELPS+=mnr.TMRIRWTELPS;}
+		if (mnr.TMRTDWTCNT > 0)          {mjr.TMRTDWTCNT+=mnr.TMRTDWTCNT;   mjr.TMRTDWTELPS+=mnr.TMRTDWTELPS;}
+		if (mnr.TMRPCLTCNT > 0)          {mjr.TMRPCLTCNT+=mnr.TMRPCLTCNT;   mjr.TMRPCLTELPS+=mnr.TMRPCLTELPS;}
+		if (mnr.TMRFDDLYCNT > 0)         {mjr.TMRFDDLYCNT+=mnr.TMRFDDLYCNT; mjr.TMRFDDLYELPS+=mnr.TMRFDDLYELPS;}
+		if (mnr.TMRFDTCLCNT > 0)         {mjr.TMRFDTCLCNT+=mnr.TMRFDTCLCNT; mjr.TMRFDTCLELPS+=mnr.TMRFDTCLELPS;}
+		if (mnr.TMRFDMXTCNT > 0)         {mjr.TMRFDMXTCNT+=mnr.TMRFDMXTCNT; mjr.TMRFDMXTELPS+=mnr.TMRFDMXTELPS;}
+		if (mnr.TMRNQDLYCNT > 0)         {mjr.TMRNQDLYCNT+=mnr.TMRNQDLYCNT; mjr.TMRNQDLYELPS+=mnr.TMRNQDLYELPS;}
+		if (mnr.TMRGQDLYCNT > 0)         {mjr.TMRGQDLYCNT+=mnr.TMRGQDLYCNT; mjr.TMRGQDLYELPS+=mnr.TMRGQDLYELPS;}
+		if (mnr.TMR61WTCNT > 0)          {mjr.TMR61WTCNT+=mnr.TMR61WTCNT;   mjr.TMR61WTELPS+=mnr.TMR61WTELPS;}
+		if (mnr.TMR62WTCNT > 0)          {mjr.TMR62WTCNT+=mnr.TMR62WTCNT;   mjr.TMR62WTELPS+=mnr.TMR62WTELPS;}
+		if (mnr.TMRSZWTCNT > 0)          {mjr.TMRSZWTCNT+=mnr.TMRSZWTCNT;   mjr.TMRSZWTELPS+=mnr.TMRSZWTELPS;}
+		if (mnr.TMRRMITCNT > 0)          {mjr.TMRRMITCNT+=mnr.TMRRMITCNT;   mjr.TMRRMITELPS+=mnr.TMRRMITELPS;}
+		if (mnr.TMRRMISCNT > 0)          {mjr.TMRRMISCNT+=mnr.TMRRMISCNT;   mjr.TMRRMISELPS+=mnr.TMRRMISELPS;}
+		if (mnr.TMRSYNCTCNT > 0)         {mjr.TMRSYNCTCNT+=mnr.TMRSYNCTCNT; mjr.TMRSYNCTELPS+=mnr.TMRSYNCTELPS;}
+		if (mnr.TMRRLSWTCNT > 0)         {mjr.TMRRLSWTCNT+=mnr.TMRRLSWTCNT; mjr.TMRRLSWTELPS+=mnr.TMRRLSWTELPS;}
+		if (mnr.TMRRLSCPCNT > 0)         {mjr.TMRRLSCPCNT+=mnr.TMRRLSCPCNT; mjr.TMRRLSCPELPS+=mnr.TMRRLSCPELPS;}
+		if (mnr.TMRLMDLYCNT > 0)         {mjr.TMRLMDLYCNT+=mnr.TMRLMDLYCNT; mjr.TMRLMDLYELPS+=mnr.TMRLMDLYELPS;}
+		if (mnr.TMRWTXWTCNT > 0)         {mjr.TMRWTXWTCNT+=mnr.TMRWTXWTCNT; mjr.TMRWTXWTELPS+=mnr.TMRWTXWTELPS;}
+		if (mnr.TMRWCEWTCNT > 0)         {mjr.TMRWCEWTCNT+=mnr.TMRWCEWTCNT; mjr.TMRWCEWTELPS+=mnr.TMRWCEWTELPS;}
+		if (mnr.TMRICDLYCNT > 0)         {mjr.TMRICDLYCNT+=mnr.TMRICDLYCNT; mjr.TMRICDLYELPS+=mnr.TMRICDLYELPS;}
+		if (mnr.TMRGVPWTCNT > 0)         {mjr.TMRGVPWTCNT+=mnr.TMRGVPWTCNT; mjr.TMRGVPWTELPS+=mnr.TMRGVPWTELPS;}
+		if (mnr.TMRTSHWTCNT > 0)         {mjr.TMRTSHWTCNT+=mnr.TMRTSHWTCNT; mjr.TMRTSHWTELPS+=mnr.TMRTSHWTELPS;}
+		if (mnr.TMRCDTWTCNT > 0)         {mjr.TMRCDTWTCNT+=mnr.TMRCDTWTCNT; mjr.TMRCDTWTELPS+=mnr.TMRCDTWTELPS;}
+		if (mnr.TMRSYWTTCNT > 0)         {mjr.TMRSYWTTCNT+=mnr.TMRSYWTTCNT; mjr.TMRSYWTTELPS+=mnr.TMRSYWTTELPS;}
+		if (mnr.TMRRRSWTCNT > 0)         {mjr.TMRRRSWTCNT+=mnr.TMRRRSWTCNT; mjr.TMRRRSWTELPS+=mnr.TMRRRSWTELPS;}
+		if (mnr.TMRRTRWTCNT > 0)         {mjr.TMRRTRWTCNT+=mnr.TMRRTRWTCNT; mjr.TMRRTRWTELPS+=mnr.TMRRTRWTELPS;}
+		if (mnr.TMRSYDLYCNT > 0)         {mjr.TMRSYDLYCNT+=mnr.TMRSYDLYCNT; mjr.TMRSYDLYELPS+=mnr.TMRSYDLYELPS;}
+		if (mnr.TMRSOWTCNT > 0)          {mjr.TMRSOWTCNT+=mnr.TMRSOWTCNT;   mjr.TMRSOWTELPS+=mnr.TMRSOWTELPS;}
+		if (mnr.TMRIMSWTCNT > 0)         {mjr.TMRIMSWTCNT+=mnr.TMRIMSWTCNT; mjr.TMRIMSWTELPS+=mnr.TMRIMSWTELPS;}
+		if (mnr.TMRRDQWTCNT > 0)         {mjr.TMRRDQWTCNT+=mnr.TMRRDQWTCNT; mjr.TMRRDQWTELPS+=mnr.TMRRDQWTELPS;}
+		if (mnr.TMRCONWTCNT > 0)         {mjr.TMRCONWTCNT+=mnr.TMRCONWTCNT; mjr.TMRCONWTELPS+=mnr.TMRCONWTELPS;}
+		if (mnr.TMRMQGWTCNT > 0)         {mjr.TMRMQGWTCNT+=mnr.TMRMQGWTCNT; mjr.TMRMQGWTELPS+=mnr.TMRMQGWTELPS;}
+		if (mnr.TMRJVMTCNT > 0)          {mjr.TMRJVMTCNT+=mnr.TMRJVMTCNT;   mjr.TMRJVMTELPS+=mnr.TMRJVMTELPS;}
+		if (mnr.TMRJVMSCNT > 0)          {mjr.TMRJVMSCNT+=mnr.TMRJVMSCNT;   mjr.TMRJVMSELPS+=mnr.TMRJVMSELPS;}
+		if (mnr.TMRSOOWTCNT > 0)         {mjr.TMRSOOWTCNT+=mnr.TMRSOOWTCNT; mjr.TMRSOOWTELPS+=mnr.TMRSOOWTELPS;}
+		if (mnr.TMRRQRWTCNT > 0)         {mjr.TMRRQRWTCNT+=mnr.TMRRQRWTCNT; mjr.TMRRQRWTELPS+=mnr.TMRRQRWTELPS;}
+		if (mnr.TMRRQPWTCNT > 0)         {mjr.TMRRQPWTCNT+=mnr.TMRRQPWTCNT; mjr.TMRRQPWTELPS+=mnr.TMRRQPWTELPS;}
+		if (mnr.TMROIDWTCNT > 0)         {mjr.TMROIDWTCNT+=mnr.TMROIDWTCNT; mjr.TMROIDWTELPS+=mnr.TMROIDWTELPS;}
+		if (mnr.TMRJVMITCNT > 0)         {mjr.TMRJVMITCNT+=mnr.TMRJVMITCNT; mjr.TMRJVMITELPS+=mnr.TMRJVMITELPS;}
+		if (mnr.TMRJVMRTCNT > 0)         {mjr.TMRJVMRTCNT+=mnr.TMRJVMRTCNT; mjr.TMRJVMRTELPS+=mnr.TMRJVMRTELPS;}
+		if (mnr.TMRPTPWTCNT > 0)         {mjr.TMRPTPWTCNT+=mnr.TMRPTPWTCNT; mjr.TMRPTPWTELPS+=mnr.TMRPTPWTELPS;}
+		if (mnr.TMRDSCWTCNT > 0)         {mjr.TMRDSCWTCNT+=mnr.TMRDSCWTCNT; mjr.TMRDSCWTELPS+=mnr.TMRDSCWTELPS;}
+		if (mnr.TMRISWTCNT > 0)          {mjr.TMRISWTCNT+=mnr.TMRISWTCNT;   mjr.TMRISWTELPS+=mnr.TMRISWTELPS;}
+		if (mnr.TMRJSTWTCNT > 0)         {mjr.TMRJSTWTCNT+=mnr.TMRJSTWTCNT; mjr.TMRJSTWTELPS+=mnr.TMRJSTWTELPS;}
+		if (mnr.TMRMQASTCNT > 0)         {mjr.TMRMQASTCNT+=mnr.TMRMQASTCNT; mjr.TMRMQASTELPS+=mnr.TMRMQASTELPS;}
+		if (mnr.TMRTDILWCNT > 0)         {mjr.TMRTDILWCNT+=mnr.TMRTDILWCNT; mjr.TMRTDILWELPS+=mnr.TMRTDILWELPS;}
+		if (mnr.TMRTDELWCNT > 0)         {mjr.TMRTDELWCNT+=mnr.TMRTDELWCNT; mjr.TMRTDELWELPS+=mnr.TMRTDELWELPS;}
+		if (mnr.TMRRODLYCNT > 0)         {mjr.TMRRODLYCNT+=mnr.TMRRODLYCNT; mjr.TMRRODLYELPS+=mnr.TMRRODLYELPS;}
+		if (mnr.TMRSODLYCNT > 0)         {mjr.TMRSODLYCNT+=mnr.TMRSODLYCNT; mjr.TMRSODLYELPS+=mnr.TMRSODLYELPS;}
+		if (mnr.TMRISAWTCNT > 0)         {mjr.TMRISAWTCNT+=mnr.TMRISAWTCNT; mjr.TMRISAWTELPS+=mnr.TMRISAWTELPS;}
+		if (mnr.TMRTCAWTCNT > 0)         {mjr.TMRTCAWTCNT+=mnr.TMRTCAWTCNT; mjr.TMRTCAWTELPS+=mnr.TMRTCAWTELPS;}
+		if (mnr.TMRDSAWTCNT > 0)         {mjr.TMRDSAWTCNT+=mnr.TMRDSAWTCNT; mjr.TMRDSAWTELPS+=mnr.TMRDSAWTELPS;}
+		if (mnr.TMRASFWTCNT > 0)         {mjr.TMRASFWTCNT+=mnr.TMRASFWTCNT; mjr.TMRASFWTELPS+=mnr.TMRASFWTELPS;}
+		if (mnr.TMRASRWTCNT > 0)         {mjr.TMRASRWTCNT+=mnr.TMRASRWTCNT; mjr.TMRASRWTELPS+=mnr.TMRASRWTELPS;}
+		if (mnr.TMRURIOPCNT > 0)         {mjr.TMRURIOPCNT+=mnr.TMRURIOPCNT; mjr.TMRURIOPELPS+=mnr.TMRURIOPELPS;}
+		if (mnr.TMRURIRCCNT > 0)         {mjr.TMRURIRCCNT+=mnr.TMRURIRCCNT; mjr.TMRURIRCELPS+=mnr.TMRURIRCELPS;}
+		if (mnr.TMRURISNCNT > 0)         {mjr.TMRURISNCNT+=mnr.TMRURISNCNT; mjr.TMRURISNELPS+=mnr.TMRURISNELPS;}
+		if (mnr.TMRWSINVCNT > 0)         {mjr.TMRWSINVCNT+=mnr.TMRWSINVCNT; mjr.TMRWSINVELPS+=mnr.TMRWSINVELPS;}
+		if (mnr.TMRXSVPWCNT > 0)         {mjr.TMRXSVPWCNT+=mnr.TMRXSVPWCNT; mjr.TMRXSVPWELPS+=mnr.TMRXSVPWELPS;}
+		if (mnr.TMRXSVKECNT > 0)         {mjr.TMRXSVKECNT+=mnr.TMRXSVKECNT; mjr.TMRXSVKEELPS+=mnr.TMRXSVKEELPS;}
+		if (mnr.TMRXSVBACNT > 0)         {mjr.TMRXSVBACNT+=mnr.TMRXSVBACNT; mjr.TMRXSVBAELPS+=mnr.TMRXSVBAELPS;}
+		if (mnr.TMRXSVJWCNT > 0)         {mjr.TMRXSVJWCNT+=mnr.TMRXSVJWCNT; mjr.TMRXSVJWELPS+=mnr.TMRXSVJWELPS;}
+		if (mnr.TMRSMMWTCNT > 0)         {mjr.TMRSMMWTCNT+=mnr.TMRSMMWTCNT; mjr.TMRSMMWTELPS+=mnr.TMRSMMWTELPS;}
+	}
+    private int TMRCDTWTCNT;
+    private int TMRSYWTTCNT;
+    private int TMRSYDLYCNT;
+    private int TMRSOWTCNT;
+    private int TMRSOOWTCNT;
+    private int TMROIDWTCNT;
+    private int TMRISWTCNT;
+    private int TMRTDILWCNT;
+    private int TMRTDELWCNT;
+    private int TMRISAWTCNT;
+
+    public int getBTSGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRBARSC;
+        tot += mntr.TMRBARAC;
+        tot += mntr.TMRBALKC;
+        tot += mntr.TMRBADPC;
+        tot += mntr.TMRBADAC;
+        tot += mntr.TMRBTPAC;
+        tot += mntr.TMRBSPAC;
+        tot += mntr.TMRBRPAC;
+        tot += mntr.TMRBDCPC;
+        tot += mntr.TMRBAAPC;
+        tot += mntr.TMRBATPC;
+        tot += mntr.TMRBAPDC;
+        tot += mntr.TMRBAADC;
+        tot += mntr.TMRBATCC;
+        tot += mntr.TMRBAREC;
+        tot += mntr.TMRBADIC;
+        tot += mntr.TMRBATAC;
+        tot += mntr.TMRBATEC;
+        return tot;
+    }
+
+    public int getCHNLGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRPGCTC;
+        tot += mntr.TMRPGBCC;
+        tot += mntr.TMRPGGCC;
+        tot += mntr.TMRPGPCC;
+        tot += mntr.TMRPGMCC;
+        tot += mntr.TMRPGGCL;
+        tot += mntr.TMRPGPCL;
+        tot += mntr.TMRPGCCC;
+        tot += mntr.TMRPGCSH;
+        return tot;
+    }
+
+    public int getDESTGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRTDGC;
+        tot += mntr.TMRTDPC;
+        tot += mntr.TMRTDRC;
+        tot += mntr.TMRTDTC;
+        tot += mntr.TMRTDWTCNT;
+        tot += mntr.TMRTDILWCNT;
+        tot += mntr.TMRTDELWCNT;
+        return tot;
+    }
+
+    public int getDOCHGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRDHCRC;
+        tot += mntr.TMRDHINC;
+        tot += mntr.TMRDHSTC;
+        tot += mntr.TMRDHRTC;
+        tot += mntr.TMRDHDLC;
+        tot += mntr.TMRDHTC;
+        tot += mntr.TMRDHTDL;
+        return tot;
+    }
+
+    public int getFEPIGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRSZACT;
+        tot += mntr.TMRSZRCT;
+        tot += mntr.TMRSZSCT;
+        tot += mntr.TMRSZTCT;
+        tot += mntr.TMRSZCOT;
+        tot += mntr.TMRSZCIN;
+        tot += mntr.TMRSZATO;
+        tot += mntr.TMRSZRTO;
+        tot += mntr.TMRSZTOT;
+        tot += mntr.TMRSZWTCNT;
+        return tot;
+    }
+
+    public int getFILEGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRFCGC;
+        tot += mntr.TMRFCPC;
+        tot += mntr.TMRFCBC;
+        tot += mntr.TMRFCAC;
+        tot += mntr.TMRFCDC;
+        tot += mntr.TMRFCTC;
+        tot += mntr.TMRFCAMC;
+        tot += mntr.TMRFCWTCNT;
+        tot += mntr.TMRFCXWTCNT;
+        tot += mntr.TMRFCSWTCNT;
+        tot += mntr.TMRRLSWTCNT;
+        tot += mntr.TMRRLSCPCNT;
+        tot += mntr.TMRCDTWTCNT;
+        return tot;
+    }
+
+    public int getJOURGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRJCWTCNT;
+        tot += mntr.TMRJNLCT;
+        tot += mntr.TMRLGWCT;
+        return tot;
+    }
+
+    public int getMAPPGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRBMMC;
+        tot += mntr.TMRBMIC;
+        tot += mntr.TMRBMOC;
+        tot += mntr.TMRBMTC;
+        return tot;
+    }
+
+    public int getPROGGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRPCLIC;
+        tot += mntr.TMRPCXC;
+        tot += mntr.TMRPCLOC;
+        tot += mntr.TMRPCLUC;
+        tot += mntr.TMRPCDPL;
+        tot += mntr.TMRPCLTCNT;
+        tot += mntr.TMRPCDLL;
+        tot += mntr.TMRPCDRL;
+        tot += mntr.TMRPCLCC;
+        tot += mntr.TMRPCXCC;
+        tot += mntr.TMRPCDCC;
+        tot += mntr.TMRPCRCC;
+        tot += mntr.TMRPCRCL;
+        return tot;
+    }
+
+    public int getRMIGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        return tot;
+    }
+
+    public int getSOCKGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRSOWTCNT;
+        tot += mntr.TMRSOOWTCNT;
+        tot += mntr.TMRISWTCNT;
+        tot += mntr.TMRISAWTCNT;
+        tot += mntr.TMRSOBEN;
+        tot += mntr.TMRSOBDE;
+        tot += mntr.TMRSOERC;
+        tot += mntr.TMRSOCNS;
+        tot += mntr.TMRSOCPS;
+        tot += mntr.TMRSONHW;
+        tot += mntr.TMRSOPHW;
+        tot += mntr.TMRSORCT;
+        tot += mntr.TMRSOCIN;
+        tot += mntr.TMRSOSCT;
+        tot += mntr.TMRSOCOT;
+        tot += mntr.TMRSOTC;
+        tot += mntr.TMRSOIMC;
+        tot += mntr.TMRSOI1C;
+        tot += mntr.TMRSOOMC;
+        tot += mntr.TMRSOO1C;
+        return tot;
+    }
+
+    public int getSTORGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRSCUGB;
+        tot += mntr.TMRSCUGA;
+        tot += mntr.TMRSCCGB;
+        tot += mntr.TMRSCCGA;
+        tot += mntr.TMRUSHWB;
+        tot += mntr.TMRUSHWA;
+        tot += mntr.TMRCHWMB;
+        tot += mntr.TMRCHWMA;
+        tot += mntr.TMRSC24S;
+        tot += mntr.TMRSC24G;
+        tot += mntr.TMRSC24F;
+        tot += mntr.TMRSC31S;
+        tot += mntr.TMRSC31G;
+        tot += mntr.TMRSC31F;
+        tot += mntr.TMRSCCGG;
+        tot += mntr.TMRCHWMG;
+        tot += mntr.TMRSCUGG;
+        tot += mntr.TMRUHWMG;
+        tot += mntr.TMRSC64S;
+        tot += mntr.TMRSC64G;
+        tot += mntr.TMRSC64F;
+        tot += mntr.TMRPCUSE;
+        tot += mntr.TMRPC31A;
+        tot += mntr.TMRPCUSB;
+        tot += mntr.TMRPCCAH;
+        tot += mntr.TMRPCCBH;
+        tot += mntr.TMRPCRAH;
+        tot += mntr.TMRPCRBH;
+        tot += mntr.TMRPCSAH;
+        tot += mntr.TMRPCSBH;
+        return tot;
+    }
+
+    public int getSYNCGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRSPPC;
+        tot += mntr.TMRSYNCTCNT;
+        tot += mntr.TMRSYWTTCNT;
+        tot += mntr.TMRSYDLYCNT;
+        tot += mntr.TMROIDWTCNT;
+        return tot;
+    }
+
+    public int getTASKGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRDISTCNT;
+        tot += mntr.TMRCPUTCNT;
+        tot += mntr.TMRSUSTCNT;
+        tot += mntr.TMRICC;
+        tot += mntr.TMRICSCC;
+        tot += mntr.TMRICTC;
+        tot += mntr.TMRDWTCNT;
+        tot += mntr.TMRGQDLYCNT;
+        tot += mntr.TMRFDDLYCNT;
+        tot += mntr.TMRFDTCLCNT;
+        tot += mntr.TMRFDMXTCNT;
+        tot += mntr.TMRLMDLYCNT;
+        tot += mntr.TMRNQDLYCNT;
+        tot += mntr.TMRRMITCNT;
+        tot += mntr.TMRRMISCNT;
+        tot += mntr.TMRWTXWTCNT;
+        tot += mntr.TMRWCEWTCNT;
+        tot += mntr.TMRICDLYCNT;
+        tot += mntr.TMRGVPWTCNT;
+        tot += mntr.TMRRRSWTCNT;
+        tot += mntr.TMRRQRWTCNT;
+        tot += mntr.TMRRQPWTCNT;
+        tot += mntr.TMRRTRWTCNT;
+        tot += mntr.TMRCMDLYCNT;
+        tot += mntr.TMRQRDLYCNT;
+        tot += mntr.TMROTDLYCNT;
+        tot += mntr.TMRJVMTCNT;
+        tot += mntr.TMRJVMSCNT;
+        tot += mntr.TMRQRDSPCNT;
+        tot += mntr.TMRQRCPUCNT;
+        tot += mntr.TMRMSDSPCNT;
+        tot += mntr.TMRMSCPUCNT;
+        tot += mntr.TMRL8CPUCNT;
+        tot += mntr.TMRS8CPUCNT;
+        tot += mntr.TMRKY8DSCNT;
+        tot += mntr.TMRKY8CPCNT;
+        tot += mntr.TMRKY9DSCNT;
+        tot += mntr.TMRKY9CPCNT;
+        tot += mntr.TMRL9CPUCNT;
+        tot += mntr.TMRDSMWTCNT;
+        tot += mntr.TMRRODSPCNT;
+        tot += mntr.TMRROCPUCNT;
+        tot += mntr.TMRX8CPUCNT;
+        tot += mntr.TMRX9CPUCNT;
+        tot += mntr.TMRJVMITCNT;
+        tot += mntr.TMRJVMRTCNT;
+        tot += mntr.TMRDSCWTCNT;
+        tot += mntr.TMRXTDLYCNT;
+        tot += mntr.TMRSTDLYCNT;
+        tot += mntr.TMRTTDLYCNT;
+        tot += mntr.TMRPTPWTCNT;
+        tot += mntr.TMRICSCD;
+        tot += mntr.TMRICSRC;
+        tot += mntr.TMRICSRD;
+        tot += mntr.TMRRODLYCNT;
+        tot += mntr.TMRSODLYCNT;
+        tot += mntr.TMRT8CPUCNT;
+        tot += mntr.TMRJSTWTCNT;
+        tot += mntr.TMRDSAWTCNT;
+        tot += mntr.TMRMTSKS;
+        tot += mntr.TMRCTSKS;
+        tot += mntr.TMRONCPTCNT;
+        tot += mntr.TMROFCPTCNT;
+        tot += mntr.TMRASFWTCNT;
+        tot += mntr.TMRASRWTCNT;
+        tot += mntr.TMRURIOPCNT;
+        tot += mntr.TMRURIRCCNT;
+        tot += mntr.TMRURISNCNT;
+        tot += mntr.TMRWSINVCNT;
+        return tot;
+    }
+
+    public int getTEMPGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRTSWTCNT;
+        tot += mntr.TMRTSGC;
+        tot += mntr.TMRTSPAC;
+        tot += mntr.TMRTSPMC;
+        tot += mntr.TMRTSGSC;
+        tot += mntr.TMRTSPSC;
+        tot += mntr.TMRTSTC;
+        tot += mntr.TMRTSHWTCNT;
+        return tot;
+    }
+
+    public int getTERMGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRTCWTCNT;
+        tot += mntr.TMRIRWTCNT;
+        tot += mntr.TMR61WTCNT;
+        tot += mntr.TMR62WTCNT;
+        tot += mntr.TMRTCAWTCNT;
+        tot += mntr.TMRTCI1C;
+        tot += mntr.TMRPOUMC;
+        tot += mntr.TMRTCO1C;
+        tot += mntr.TMRSINMC;
+        tot += mntr.TMRTCI2C;
+        tot += mntr.TMRSOUMC;
+        tot += mntr.TMRTCO2C;
+        tot += mntr.TMR62IMC;
+        tot += mntr.TMR62ICH;
+        tot += mntr.TMR62OMC;
+        tot += mntr.TMR62OCH;
+        tot += mntr.TMRTAC;
+        return tot;
+    }
+
+    public int getWEBBGroup(DFHMNT56 mntr) {
+        int tot = 0;
+        tot += mntr.TMRWBRCT;
+        tot += mntr.TMRWBCIN;
+        tot += mntr.TMRWBSCT;
+        tot += mntr.TMRWBCOT;
+        tot += mntr.TMRWBTC;
+        tot += mntr.TMRWBRPR;
+        tot += mntr.TMRWBRPW;
+        tot += mntr.TMRWBERC;
+        tot += mntr.TMRWBBRC;
+        tot += mntr.TMRWBRRC;
+        tot += mntr.TMRWBWRC;
+        tot += mntr.TMRWSFCC;
+        tot += mntr.TMRWSFTC;
+        tot += mntr.TMRWSSFC;
+        tot += mntr.TMRWSQBL;
+        tot += mntr.TMRWSRBL;
+        tot += mntr.TMRJSRQL;
+        tot += mntr.TMRJSRPL;
+        tot += mntr.TMRMLTDL;
+        tot += mntr.TMRMLXTC;
+        tot += mntr.TMRWSCBC;
+        tot += mntr.TMRWSCGC;
+        tot += mntr.TMRWSEPC;
+        tot += mntr.TMRWSATC;
+        return tot;
+    }
 }

@@ -12,7 +12,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import javafx.scene.text.Text;
 
-import jdk.nashorn.internal.objects.NativeString;
 
 /**
  *
@@ -953,7 +952,7 @@ public class PrevDetailThread extends Thread {
 					line2.append(crntAPTB.getAPTBTNAM());
 				}
 				else
-					line2.append(NativeString.toUpperCase(wu));
+					line2.append(wu.toUpperCase());
 			}	
 		}
 		
@@ -1158,7 +1157,7 @@ public class PrevDetailThread extends Thread {
 			line2.append(thisTTE.getTTESFXNM());
 		line2.append(",OFFSET=");
 		if (thisTTE.getTTESFXPW() > 0) 
-			line2.append(NativeString.toUpperCase(Integer.toHexString(thisTTE.getTTESFXPW())));		
+			line2.append(Integer.toHexString(thisTTE.getTTESFXPW()).toUpperCase());		
 		if (thisTTE.getTTESFXLF() > 0) {
 			int tokn = thisTTE.getTTESFXLF();
 			APLF aplf = (APLF)myAPAS.getAPLF_By_Tokn(tokn);
@@ -1187,7 +1186,7 @@ public class PrevDetailThread extends Thread {
 			line2.append(crntAPTB.getAPTBTNAM());
 		}
 		else
-			line2.append(NativeString.toUpperCase(tcb));
+			line2.append(tcb.toUpperCase());
 	}
 	l2 = line2.toString();
 	t2 = new Text(l2);

@@ -16,7 +16,6 @@ import java.util.List;
 
 import javafx.scene.control.PasswordField;
 
-import sun.net.www.http.HttpClient;
 
 /**
  * Worker thread run inside a caller-supplied thread group. run only registers the thread with
@@ -26,7 +25,6 @@ public class ZOSMFThread extends Thread {
 	
 	URL newurl = null;
 	URLConnection con = null;
-	HttpClient client = null;
 	APPD myAPPD;
 	LogTask myLogTask;
 	Thread myThread;
