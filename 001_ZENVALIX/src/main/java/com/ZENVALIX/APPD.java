@@ -930,6 +930,7 @@ public class APPD {
 			} else {
 				ChainBlock lic = threadLIC;
 				lic.setNextChain(chainBlock);
+				threadLIC = chainBlock;
 			}
 			return chainBlock;
 
@@ -965,9 +966,8 @@ public class APPD {
 				if (crntThread == thread) {
 					ChainBlock nextChain = crnt.getNextChain();
 					prn.setNextChain(nextChain);
-					// Message 172 is written only when the removed block was the tail, that is,
-					// when its successor equals threadLIC.
-					if (threadLIC == nextChain) {
+					// Message 172 is written only when the removed block was the tail.
+					if (threadLIC == crnt) {
 						threadLIC = prn;
 						String logmsg = logTask.getMessages(172);
 						logmsg = logmsg.replace("&THRD", thread.getName());

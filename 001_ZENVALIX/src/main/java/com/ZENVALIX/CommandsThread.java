@@ -359,6 +359,9 @@ public class CommandsThread extends Thread {
 	    	   return;
 	    	}
 
+            // The handshake text, from "<HANDSHAKE>" through its closing tag, heads each saved profile file.
+            if (newSoktData.indexOf("<HANDSHAKE>") >= 0 && newSoktData.indexOf("</HANDSHAKE>") >= 0)
+                handshake=newSoktData.substring(newSoktData.indexOf("<HANDSHAKE>"), newSoktData.indexOf("</HANDSHAKE>")+"</HANDSHAKE>".length());
             newHandShake(commands);  // get handshake info
 	    	if (ZXPFName == null) {
 	           cmdLogMsg=null;
@@ -693,8 +696,7 @@ public class CommandsThread extends Thread {
 		    	   } 
 		    	
 			 	   else if (calltype.equals("18")) {             
-	                  // commands still holds the split handshake, not this message. newDataCapture
-	                  // reads the split fields, so APAS data is not taken from newSoktData.
+	                  commands = newSoktData.split("<");
 	                  boolean goodtogo=newDataCapture(commands);
 	                  if (goodtogo == false) {      
 	                     if (thisResponse != null && socket !=null) {
@@ -1392,7 +1394,7 @@ public class CommandsThread extends Thread {
  		// This local shadows the static MVSName. It comes from the connection just built.
  		String MVSName = connection.getMVSNAME();
  
- 		File ipldata = new File(userDir+"\\Ipldata");
+ 		File ipldata = new File(userDir, "Ipldata");
 		if (!ipldata.exists()) {	              
 			executing = false;
 	        return;
@@ -1435,7 +1437,7 @@ public class CommandsThread extends Thread {
 			
 		// Read the IPL Data File 
 		
-		String IplData = ipldata+"\\"+iplFileName;
+		String IplData = ipldata+File.separator+iplFileName;
 		
 		File iplDataFile = new File(IplData);
 		br = null;
@@ -1633,7 +1635,7 @@ public class CommandsThread extends Thread {
     private String findIPLData() {
     
 	    myLogTask.writMessage(123);  // Check for IPL Data   
-	    ipldata = new File(userDir+"\\Ipldata");
+	    ipldata = new File(userDir, "Ipldata");
         if (!ipldata.exists() || !ipldata.isDirectory()) {
         	ipldata.mkdir();
     		myLogTask.writMessage(61);
@@ -1727,14 +1729,14 @@ public class CommandsThread extends Thread {
         	}  
    	   }
         
-       String dirName = userDir+"\\IplData\\";
+       String dirName = userDir+File.separator+"Ipldata"+File.separator;
        String fileName = dirName + MVSName + "." + newDateTime + ".txt";
    
 	   try {
 		   File file=new File (fileName);
 		   File baseDir=new File(dirName).getCanonicalFile();
 		   // The file name is built from MVSName and DATETIME sent by the server. The canonical
-		   // path must stay inside the IplData folder, or creation fails with an IOException.
+		   // path must stay inside the Ipldata folder, or creation fails with an IOException.
 		   if (!file.getCanonicalFile().toPath().startsWith(baseDir.toPath())) {
 			   throw new IOException("IPL data file "+fileName+" is not within "+dirName);
 		   }
@@ -1972,10 +1974,10 @@ public class CommandsThread extends Thread {
               continue;
            }
           
-           // The marker is cut off here. The value returned is this final line alone, not the text
-           // gathered in sb.
+           // The marker is cut off here. The value returned is the whole message gathered in sb.
            newData=newData.substring(0, endblk);
            sb.append(newData);
+           newData=sb.toString();
                 			
            if (myAPPD.isDebugTCPIP()) {
         	   int dataLength=newData.length();

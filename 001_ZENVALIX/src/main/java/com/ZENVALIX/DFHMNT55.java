@@ -3,7 +3,7 @@ package com.ZENVALIX;
 /*
  * Monitor record fields with their getters and setters.
  */
-public class DFHMNT55 {
+public class DFHMNT55 extends DFHMNT61 {
 
 	private String TMRTECNM ;
     private String TMRBTRID ;
@@ -3499,6 +3499,145 @@ public class DFHMNT55 {
     private int TMRDSTHW;
     private int TMRWBROC;
     private int TMRWBWOC;
+
+  public long getTMRKY8DSELPS() {
+    return this.TMRKY8DSELPS;
+  }
+  public void setTMRSOERC( int value ) {
+    this.TMRSOERC = value;
+  }
+  public void setTMRSOCNS( int value ) {
+    this.TMRSOCNS = value;
+  }
+  public void setTMRSOCPS( int value ) {
+    this.TMRSOCPS = value;
+  }
+  public void setTMRSONHW( int value ) {
+    this.TMRSONHW = value;
+  }
+  public void setTMRSOPHW( int value ) {
+    this.TMRSOPHW = value;
+  }
+  public void setTMRSORCT( int value ) {
+    this.TMRSORCT = value;
+  }
+  public void setTMRSOCIN( int value ) {
+    this.TMRSOCIN = value;
+  }
+  public void setTMRSOSCT( int value ) {
+    this.TMRSOSCT = value;
+  }
+  public void setTMRSOCOT( int value ) {
+    this.TMRSOCOT = value;
+  }
+  public void setTMRSOTC( int value ) {
+    this.TMRSOTC = value;
+  }
+  public void setTMRSOIMC( int value ) {
+    this.TMRSOIMC = value;
+  }
+  public void setTMRSOI1C( int value ) {
+    this.TMRSOI1C = value;
+  }
+  public void setTMRSOOMC( int value ) {
+    this.TMRSOOMC = value;
+  }
+  public void setTMRSOO1C( int value ) {
+    this.TMRSOO1C = value;
+  }
+  public void setTMRIMSRC( int value ) {
+    this.TMRIMSRC = value;
+  }
+  public void setTMRDB2RC( int value ) {
+    this.TMRDB2RC = value;
+  }
+  public void setTMRWMQRC( int value ) {
+    this.TMRWMQRC = value;
+  }
+  public void setTMRTCBAC( int value ) {
+    this.TMRTCBAC = value;
+  }
+  public void setTMRDSTHW( int value ) {
+    this.TMRDSTHW = value;
+  }
+  public void setTMRWBROC( int value ) {
+    this.TMRWBROC = value;
+  }
+  public void setTMRWBWOC( int value ) {
+    this.TMRWBWOC = value;
+  }
+  public void setTMRPGCTC( int value ) {
+    this.TMRPGCTC = value;
+  }
+  public void setTMRPGBCC( int value ) {
+    this.TMRPGBCC = value;
+  }
+  public void setTMRPGGCC( int value ) {
+    this.TMRPGGCC = value;
+  }
+  public void setTMRPGPCC( int value ) {
+    this.TMRPGPCC = value;
+  }
+  public void setTMRPGMCC( int value ) {
+    this.TMRPGMCC = value;
+  }
+  public void setTMRPGGCL( int value ) {
+    this.TMRPGGCL = value;
+  }
+  public void setTMRPGPCL( int value ) {
+    this.TMRPGPCL = value;
+  }
+  public void setTMRPGCCC( int value ) {
+    this.TMRPGCCC = value;
+  }
+  public void setTMRPGCSH( int value ) {
+    this.TMRPGCSH = value;
+  }
+  public int getTMRDISTCNT() {
+    return this.TMRDISTCNT;
+  }
+  public void setTMRDISTCNT( int value ) {
+    this.TMRDISTCNT = value;
+  }
+  public int getTMRCPUTCNT() {
+    return this.TMRCPUTCNT;
+  }
+  public void setTMRCPUTCNT( int value ) {
+    this.TMRCPUTCNT = value;
+  }
+  public int getTMRONCPTCNT() {
+    return this.TMRONCPTCNT;
+  }
+  public int getTMROFCPTCNT() {
+    return this.TMROFCPTCNT;
+  }
+  public int getTMRSUSTCNT() {
+    return this.TMRSUSTCNT;
+  }
+  public void setTMRSUSTCNT( int value ) {
+    this.TMRSUSTCNT = value;
+  }
+  public int getTMRDWTCNT() {
+    return this.TMRDWTCNT;
+  }
+  public void setTMRDWTCNT( int value ) {
+    this.TMRDWTCNT = value;
+  }
+  public int getTMRSOERC() {
+    return this.TMRSOERC;
+  }
+  public int getTMRSOCNS() {
+    return this.TMRSOCNS;
+  }
+  public int getTMRSOCPS() {
+    return this.TMRSOCPS;
+  }
+  public int getTMRSONHW() {
+    return this.TMRSONHW;
+  }
+  public int getTMRSOPHW() {
+    return this.TMRSOPHW;
+  }
 
 // Adds the positive counters of mnr into mjr; each elapsed time goes along with its count.
 public void rollupDFH55(DFHMNT55 mjr, DFHMNT55 mnr) {

@@ -1,6 +1,6 @@
 package com.ZENVALIX;
 
-public class DFHMNT56 {
+public class DFHMNT56 extends DFHMNT61 {
 
   private String TMRTECNM;                // Transaction Name
   private String TMRBTRID;                // Batch Transaction ID
@@ -3372,6 +3372,94 @@ public class DFHMNT56 {
 
 	public long getTMRTSHWTELPS() {
 		return TMRTSHWTELPS;
+	}
+
+	public void setTMRTSHWTELPS(long TMRTSHWTELPS) {
+		this.TMRTSHWTELPS = TMRTSHWTELPS;
+	}
+
+	public void setTMRCDTWTCNT(int TMRCDTWTCNT) {
+		this.TMRCDTWTCNT = TMRCDTWTCNT;
+	}
+
+	public void setTMRSYWTTCNT(int TMRSYWTTCNT) {
+		this.TMRSYWTTCNT = TMRSYWTTCNT;
+	}
+
+	public void setTMRSYDLYCNT(int TMRSYDLYCNT) {
+		this.TMRSYDLYCNT = TMRSYDLYCNT;
+	}
+
+	public void setTMRSOWTCNT(int TMRSOWTCNT) {
+		this.TMRSOWTCNT = TMRSOWTCNT;
+	}
+
+	public void setTMRSOOWTCNT(int TMRSOOWTCNT) {
+		this.TMRSOOWTCNT = TMRSOOWTCNT;
+	}
+
+	public void setTMROIDWTCNT(int TMROIDWTCNT) {
+		this.TMROIDWTCNT = TMROIDWTCNT;
+	}
+
+	public void setTMRISWTCNT(int TMRISWTCNT) {
+		this.TMRISWTCNT = TMRISWTCNT;
+	}
+
+	public String getTMRTECNM() {
+		return TMRTECNM;
+	}
+
+	public int getTMRCDTWTCNT() {
+		return TMRCDTWTCNT;
+	}
+
+	public int getTMRSYWTTCNT() {
+		return TMRSYWTTCNT;
+	}
+
+	public int getTMRSYDLYCNT() {
+		return TMRSYDLYCNT;
+	}
+
+	public int getTMRSOWTCNT() {
+		return TMRSOWTCNT;
+	}
+
+	public int getTMRSOOWTCNT() {
+		return TMRSOOWTCNT;
+	}
+
+	public int getTMROIDWTCNT() {
+		return TMROIDWTCNT;
+	}
+
+	public int getTMRISWTCNT() {
+		return TMRISWTCNT;
+	}
+
+	public int getTMRTDILWCNT() {
+		return TMRTDILWCNT;
+	}
+
+	public void setTMRTDILWCNT(int TMRTDILWCNT) {
+		this.TMRTDILWCNT = TMRTDILWCNT;
+	}
+
+	public int getTMRTDELWCNT() {
+		return TMRTDELWCNT;
+	}
+
+	public void setTMRTDELWCNT(int TMRTDELWCNT) {
+		this.TMRTDELWCNT = TMRTDELWCNT;
+	}
+
+	public int getTMRISAWTCNT() {
+		return TMRISAWTCNT;
+	}
+
+	public void setTMRISAWTCNT(int TMRISAWTCNT) {
+		this.TMRISAWTCNT = TMRISAWTCNT;
 	}
 
 	// Adds every positive counter of mnr into mjr; for timers the elapsed time is added along with its count.

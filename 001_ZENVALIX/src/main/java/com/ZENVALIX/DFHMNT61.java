@@ -1,5 +1,10 @@
 package com.ZENVALIX;
 
+/*
+ * Monitor record common to the CICS levels: DFHMNT42 and DFHMNT51 to DFHMNT56 extend it. The
+ * protected fields are those DFHMNT55 and DFHMNT56 use from here instead of declaring their own;
+ * where they declare a field themselves, they also declare its getter and setter.
+ */
 public class DFHMNT61 {
 	private String TMRTRID;
 	private String TMRTEID;
@@ -258,15 +263,15 @@ public class DFHMNT61 {
 	private int TMRDSTHW;
 	private int TMRWBROC;
 	private int TMRWBWOC;
-	private int TMRWBIRC;
-	private int TMRWBI1C;
-	private int TMRWBOSC;
-	private int TMRWBO1C;
-	private int TMRWBPRC;
-	private int TMRWBBOC;
-	private int TMRWBIWC;
-	private int TMRWBRDL;
-	private int TMRWBWDL;
+	protected int TMRWBIRC;
+	protected int TMRWBI1C;
+	protected int TMRWBOSC;
+	protected int TMRWBO1C;
+	protected int TMRWBPRC;
+	protected int TMRWBBOC;
+	protected int TMRWBIWC;
+	protected int TMRWBRDL;
+	protected int TMRWBWDL;
 	private int TMRPGCTC;
 	private int TMRPGBCC;
 	private int TMRPGGCC;
@@ -276,62 +281,62 @@ public class DFHMNT61 {
 	private int TMRPGPCL;
 	private int TMRPGCCC;
 	private int TMRPGCSH;
-	private int TMRISACT;
-	private int TMREICTC;
-	private int TMRECSGE;
-	private int TMRECFOC;
-	private int TMRECEVC;
-	private int TMRECSEC;
-	private int TMRTIATC;
-	private int TMRTITC;
-	private int TMRBFDGC;
-	private int TMRBFTC;
-	private int TMRMLTDL;
-	private int TMRMLXTC;
-	private int TMRWSCBC;
-	private int TMRWSCGC;
-	private int TMRWSEPC;
-	private int TMRWSATC;
-	private int TMRWSFCC;
-	private int TMRWSFTC;
-	private int TMRWSSFC;
-	private int TMRWSQBL;
-	private int TMRWSRBL;
-	private int TMRJSRQL;
-	private int TMRJSRPL;
-	private int TMRMPPTX;
-	private int TMRNCGET;
-	private int TMRASTC;
-	private int TMRASRNC;
-	private int TMRASFTC;
-	private int TMRASFRC;
-	private int TMRMPSRE;
-	private int TMRMPSRA;
+	protected int TMRISACT;
+	protected int TMREICTC;
+	protected int TMRECSGE;
+	protected int TMRECFOC;
+	protected int TMRECEVC;
+	protected int TMRECSEC;
+	protected int TMRTIATC;
+	protected int TMRTITC;
+	protected int TMRBFDGC;
+	protected int TMRBFTC;
+	protected int TMRMLTDL;
+	protected int TMRMLXTC;
+	protected int TMRWSCBC;
+	protected int TMRWSCGC;
+	protected int TMRWSEPC;
+	protected int TMRWSATC;
+	protected int TMRWSFCC;
+	protected int TMRWSFTC;
+	protected int TMRWSSFC;
+	protected int TMRWSQBL;
+	protected int TMRWSRBL;
+	protected int TMRJSRQL;
+	protected int TMRJSRPL;
+	protected int TMRMPPTX;
+	protected int TMRNCGET;
+	protected int TMRASTC;
+	protected int TMRASRNC;
+	protected int TMRASFTC;
+	protected int TMRASFRC;
+	protected int TMRMPSRE;
+	protected int TMRMPSRA;
 	private String TMRSOCNM;
-	private long TMRDISTELPS;
+	protected long TMRDISTELPS;
 	private int TMRDISTCNT;
-	private long TMRCPUTELPS;
+	protected long TMRCPUTELPS;
 	private int TMRCPUTCNT;
-	private long TMRONCPTELPS;
+	protected long TMRONCPTELPS;
 	private int TMRONCPTCNT;
-	private long TMROFCPTELPS;
+	protected long TMROFCPTELPS;
 	private int TMROFCPTCNT;
-	private long TMRSUSTELPS;
+	protected long TMRSUSTELPS;
 	private int TMRSUSTCNT;
-	private long TMRDWTELPS;
+	protected long TMRDWTELPS;
 	private int TMRDWTCNT;
-	private long TMRQRDSPELPS;
-	private int TMRQRDSPCNT;
-	private long TMRQRCPUELPS;
-	private int TMRQRCPUCNT;
-	private long TMRMSDSPELPS;
-	private int TMRMSDSPCNT;
-	private long TMRMSCPUELPS;
-	private int TMRMSCPUCNT;
-	private long TMRRODSPELPS;
-	private int TMRRODSPCNT;
-	private long TMRROCPUELPS;
-	private int TMRROCPUCNT;
+	protected long TMRQRDSPELPS;
+	protected int TMRQRDSPCNT;
+	protected long TMRQRCPUELPS;
+	protected int TMRQRCPUCNT;
+	protected long TMRMSDSPELPS;
+	protected int TMRMSDSPCNT;
+	protected long TMRMSCPUELPS;
+	protected int TMRMSCPUCNT;
+	protected long TMRRODSPELPS;
+	protected int TMRRODSPCNT;
+	protected long TMRROCPUELPS;
+	protected int TMRROCPUCNT;
 	private long TMRKY8DSELPS;
 	private int TMRKY8DSCNT;
 	private long TMRKY8CPELPS;
@@ -423,89 +428,89 @@ public class DFHMNT61 {
 	private long TMRGVPWTELPS;
 	private int TMRGVPWTCNT;
 	private long TMRTSHWTELPS;
-	private int TMRTSHWTCNT;
-	private long TMRCDTWTELPS;
+	protected int TMRTSHWTCNT;
+	protected long TMRCDTWTELPS;
 	private int TMRCDTWTCNT;
-	private long TMRSYWTTELPS;
+	protected long TMRSYWTTELPS;
 	private int TMRSYWTTCNT;
-	private long TMRRRSWTELPS;
-	private int TMRRRSWTCNT;
-	private long TMRRTRWTELPS;
-	private int TMRRTRWTCNT;
-	private long TMRSYDLYELPS;
+	protected long TMRRRSWTELPS;
+	protected int TMRRRSWTCNT;
+	protected long TMRRTRWTELPS;
+	protected int TMRRTRWTCNT;
+	protected long TMRSYDLYELPS;
 	private int TMRSYDLYCNT;
-	private long TMRSOWTELPS;
+	protected long TMRSOWTELPS;
 	private int TMRSOWTCNT;
-	private long TMRIMSWTELPS;
-	private int TMRIMSWTCNT;
-	private long TMRRDQWTELPS;
-	private int TMRRDQWTCNT;
-	private long TMRCONWTELPS;
-	private int TMRCONWTCNT;
-	private long TMRMQGWTELPS;
-	private int TMRMQGWTCNT;
-	private long TMRJVMTELPS;
-	private int TMRJVMTCNT;
-	private long TMRJVMSELPS;
-	private int TMRJVMSCNT;
-	private long TMRSOOWTELPS;
+	protected long TMRIMSWTELPS;
+	protected int TMRIMSWTCNT;
+	protected long TMRRDQWTELPS;
+	protected int TMRRDQWTCNT;
+	protected long TMRCONWTELPS;
+	protected int TMRCONWTCNT;
+	protected long TMRMQGWTELPS;
+	protected int TMRMQGWTCNT;
+	protected long TMRJVMTELPS;
+	protected int TMRJVMTCNT;
+	protected long TMRJVMSELPS;
+	protected int TMRJVMSCNT;
+	protected long TMRSOOWTELPS;
 	private int TMRSOOWTCNT;
-	private long TMRRQRWTELPS;
-	private int TMRRQRWTCNT;
-	private long TMRRQPWTELPS;
-	private int TMRRQPWTCNT;
-	private long TMROIDWTELPS;
+	protected long TMRRQRWTELPS;
+	protected int TMRRQRWTCNT;
+	protected long TMRRQPWTELPS;
+	protected int TMRRQPWTCNT;
+	protected long TMROIDWTELPS;
 	private int TMROIDWTCNT;
-	private long TMRJVMITELPS;
-	private int TMRJVMITCNT;
-	private long TMRJVMRTELPS;
-	private int TMRJVMRTCNT;
-	private long TMRPTPWTELPS;
-	private int TMRPTPWTCNT;
-	private long TMRDSCWTELPS;
-	private int TMRDSCWTCNT;
-	private long TMRISWTELPS;
+	protected long TMRJVMITELPS;
+	protected int TMRJVMITCNT;
+	protected long TMRJVMRTELPS;
+	protected int TMRJVMRTCNT;
+	protected long TMRPTPWTELPS;
+	protected int TMRPTPWTCNT;
+	protected long TMRDSCWTELPS;
+	protected int TMRDSCWTCNT;
+	protected long TMRISWTELPS;
 	private int TMRISWTCNT;
-	private long TMRJSTWTELPS;
-	private int TMRJSTWTCNT;
-	private long TMRMQASTELPS;
-	private int TMRMQASTCNT;
-	private long TMRTDILWELPS;
+	protected long TMRJSTWTELPS;
+	protected int TMRJSTWTCNT;
+	protected long TMRMQASTELPS;
+	protected int TMRMQASTCNT;
+	protected long TMRTDILWELPS;
 	private int TMRTDILWCNT;
-	private long TMRTDELWELPS;
+	protected long TMRTDELWELPS;
 	private int TMRTDELWCNT;
-	private long TMRRODLYELPS;
-	private int TMRRODLYCNT;
-	private long TMRSODLYELPS;
-	private int TMRSODLYCNT;
-	private long TMRISAWTELPS;
+	protected long TMRRODLYELPS;
+	protected int TMRRODLYCNT;
+	protected long TMRSODLYELPS;
+	protected int TMRSODLYCNT;
+	protected long TMRISAWTELPS;
 	private int TMRISAWTCNT;
-	private long TMRTCAWTELPS;
-	private int TMRTCAWTCNT;
-	private long TMRDSAWTELPS;
-	private int TMRDSAWTCNT;
-	private long TMRASFWTELPS;
-	private int TMRASFWTCNT;
-	private long TMRASRWTELPS;
-	private int TMRASRWTCNT;
-	private long TMRURIOPELPS;
-	private int TMRURIOPCNT;
-	private long TMRURIRCELPS;
-	private int TMRURIRCCNT;
-	private long TMRURISNELPS;
-	private int TMRURISNCNT;
-	private long TMRWSINVELPS;
-	private int TMRWSINVCNT;
-	private long TMRXSVPWELPS;
-	private int TMRXSVPWCNT;
-	private long TMRXSVKEELPS;
-	private int TMRXSVKECNT;
-	private long TMRXSVBAELPS;
-	private int TMRXSVBACNT;
-	private long TMRXSVJWELPS;
-	private int TMRXSVJWCNT;
-	private long TMRSMMWTELPS;
-	private int TMRSMMWTCNT;
+	protected long TMRTCAWTELPS;
+	protected int TMRTCAWTCNT;
+	protected long TMRDSAWTELPS;
+	protected int TMRDSAWTCNT;
+	protected long TMRASFWTELPS;
+	protected int TMRASFWTCNT;
+	protected long TMRASRWTELPS;
+	protected int TMRASRWTCNT;
+	protected long TMRURIOPELPS;
+	protected int TMRURIOPCNT;
+	protected long TMRURIRCELPS;
+	protected int TMRURIRCCNT;
+	protected long TMRURISNELPS;
+	protected int TMRURISNCNT;
+	protected long TMRWSINVELPS;
+	protected int TMRWSINVCNT;
+	protected long TMRXSVPWELPS;
+	protected int TMRXSVPWCNT;
+	protected long TMRXSVKEELPS;
+	protected int TMRXSVKECNT;
+	protected long TMRXSVBAELPS;
+	protected int TMRXSVBACNT;
+	protected long TMRXSVJWELPS;
+	protected int TMRXSVJWCNT;
+	protected long TMRSMMWTELPS;
+	protected int TMRSMMWTCNT;
 
 	
 	public String getTMRTRID() {
@@ -3102,6 +3107,978 @@ public class DFHMNT61 {
 
     public void setTMRSMMWTCNT(int TMRSMMWTCNT) {
         this.TMRSMMWTCNT = TMRSMMWTCNT;
+    }
+
+    public void setTMRSORCT(int TMRSORCT) {
+        this.TMRSORCT = TMRSORCT;
+    }
+
+    public void setTMRSOCIN(int TMRSOCIN) {
+        this.TMRSOCIN = TMRSOCIN;
+    }
+
+    public void setTMRSOSCT(int TMRSOSCT) {
+        this.TMRSOSCT = TMRSOSCT;
+    }
+
+    public void setTMRSOCOT(int TMRSOCOT) {
+        this.TMRSOCOT = TMRSOCOT;
+    }
+
+    public void setTMRSOTC(int TMRSOTC) {
+        this.TMRSOTC = TMRSOTC;
+    }
+
+    public void setTMRSOIMC(int TMRSOIMC) {
+        this.TMRSOIMC = TMRSOIMC;
+    }
+
+    public void setTMRSOI1C(int TMRSOI1C) {
+        this.TMRSOI1C = TMRSOI1C;
+    }
+
+    public void setTMRSOOMC(int TMRSOOMC) {
+        this.TMRSOOMC = TMRSOOMC;
+    }
+
+    public void setTMRSOO1C(int TMRSOO1C) {
+        this.TMRSOO1C = TMRSOO1C;
+    }
+
+    public void setTMRIMSRC(int TMRIMSRC) {
+        this.TMRIMSRC = TMRIMSRC;
+    }
+
+    public void setTMRDB2RC(int TMRDB2RC) {
+        this.TMRDB2RC = TMRDB2RC;
+    }
+
+    public void setTMRWMQRC(int TMRWMQRC) {
+        this.TMRWMQRC = TMRWMQRC;
+    }
+
+    public void setTMRTCBAC(int TMRTCBAC) {
+        this.TMRTCBAC = TMRTCBAC;
+    }
+
+    public void setTMRDSTHW(int TMRDSTHW) {
+        this.TMRDSTHW = TMRDSTHW;
+    }
+
+    public void setTMRWBROC(int TMRWBROC) {
+        this.TMRWBROC = TMRWBROC;
+    }
+
+    public void setTMRWBWOC(int TMRWBWOC) {
+        this.TMRWBWOC = TMRWBWOC;
+    }
+
+    public void setTMRWBIRC(int TMRWBIRC) {
+        this.TMRWBIRC = TMRWBIRC;
+    }
+
+    public void setTMRWBI1C(int TMRWBI1C) {
+        this.TMRWBI1C = TMRWBI1C;
+    }
+
+    public void setTMRWBOSC(int TMRWBOSC) {
+        this.TMRWBOSC = TMRWBOSC;
+    }
+
+    public void setTMRWBO1C(int TMRWBO1C) {
+        this.TMRWBO1C = TMRWBO1C;
+    }
+
+    public void setTMRWBPRC(int TMRWBPRC) {
+        this.TMRWBPRC = TMRWBPRC;
+    }
+
+    public void setTMRWBBOC(int TMRWBBOC) {
+        this.TMRWBBOC = TMRWBBOC;
+    }
+
+    public void setTMRWBIWC(int TMRWBIWC) {
+        this.TMRWBIWC = TMRWBIWC;
+    }
+
+    public void setTMRWBRDL(int TMRWBRDL) {
+        this.TMRWBRDL = TMRWBRDL;
+    }
+
+    public void setTMRWBWDL(int TMRWBWDL) {
+        this.TMRWBWDL = TMRWBWDL;
+    }
+
+    public void setTMRPGCTC(int TMRPGCTC) {
+        this.TMRPGCTC = TMRPGCTC;
+    }
+
+    public void setTMRPGBCC(int TMRPGBCC) {
+        this.TMRPGBCC = TMRPGBCC;
+    }
+
+    public void setTMRPGGCC(int TMRPGGCC) {
+        this.TMRPGGCC = TMRPGGCC;
+    }
+
+    public void setTMRPGPCC(int TMRPGPCC) {
+        this.TMRPGPCC = TMRPGPCC;
+    }
+
+    public void setTMRPGMCC(int TMRPGMCC) {
+        this.TMRPGMCC = TMRPGMCC;
+    }
+
+    public void setTMRPGGCL(int TMRPGGCL) {
+        this.TMRPGGCL = TMRPGGCL;
+    }
+
+    public void setTMRPGPCL(int TMRPGPCL) {
+        this.TMRPGPCL = TMRPGPCL;
+    }
+
+    public void setTMRPGCCC(int TMRPGCCC) {
+        this.TMRPGCCC = TMRPGCCC;
+    }
+
+    public void setTMRPGCSH(int TMRPGCSH) {
+        this.TMRPGCSH = TMRPGCSH;
+    }
+
+    public void setTMRISACT(int TMRISACT) {
+        this.TMRISACT = TMRISACT;
+    }
+
+    public void setTMREICTC(int TMREICTC) {
+        this.TMREICTC = TMREICTC;
+    }
+
+    public void setTMRECSGE(int TMRECSGE) {
+        this.TMRECSGE = TMRECSGE;
+    }
+
+    public void setTMRECFOC(int TMRECFOC) {
+        this.TMRECFOC = TMRECFOC;
+    }
+
+    public void setTMRECEVC(int TMRECEVC) {
+        this.TMRECEVC = TMRECEVC;
+    }
+
+    public void setTMRECSEC(int TMRECSEC) {
+        this.TMRECSEC = TMRECSEC;
+    }
+
+    public void setTMRTIATC(int TMRTIATC) {
+        this.TMRTIATC = TMRTIATC;
+    }
+
+    public void setTMRTITC(int TMRTITC) {
+        this.TMRTITC = TMRTITC;
+    }
+
+    public void setTMRBFDGC(int TMRBFDGC) {
+        this.TMRBFDGC = TMRBFDGC;
+    }
+
+    public void setTMRBFTC(int TMRBFTC) {
+        this.TMRBFTC = TMRBFTC;
+    }
+
+    public void setTMRMLTDL(int TMRMLTDL) {
+        this.TMRMLTDL = TMRMLTDL;
+    }
+
+    public void setTMRMLXTC(int TMRMLXTC) {
+        this.TMRMLXTC = TMRMLXTC;
+    }
+
+    public void setTMRWSCBC(int TMRWSCBC) {
+        this.TMRWSCBC = TMRWSCBC;
+    }
+
+    public void setTMRWSCGC(int TMRWSCGC) {
+        this.TMRWSCGC = TMRWSCGC;
+    }
+
+    public void setTMRWSEPC(int TMRWSEPC) {
+        this.TMRWSEPC = TMRWSEPC;
+    }
+
+    public void setTMRWSATC(int TMRWSATC) {
+        this.TMRWSATC = TMRWSATC;
+    }
+
+    public void setTMRWSFCC(int TMRWSFCC) {
+        this.TMRWSFCC = TMRWSFCC;
+    }
+
+    public void setTMRWSFTC(int TMRWSFTC) {
+        this.TMRWSFTC = TMRWSFTC;
+    }
+
+    public void setTMRWSSFC(int TMRWSSFC) {
+        this.TMRWSSFC = TMRWSSFC;
+    }
+
+    public void setTMRWSQBL(int TMRWSQBL) {
+        this.TMRWSQBL = TMRWSQBL;
+    }
+
+    public void setTMRWSRBL(int TMRWSRBL) {
+        this.TMRWSRBL = TMRWSRBL;
+    }
+
+    public long getTMRDISTELPS() {
+        return TMRDISTELPS;
+    }
+
+    public void setTMRDISTELPS(long TMRDISTELPS) {
+        this.TMRDISTELPS = TMRDISTELPS;
+    }
+
+    public int getTMRDISTCNT() {
+        return TMRDISTCNT;
+    }
+
+    public void setTMRDISTCNT(int TMRDISTCNT) {
+        this.TMRDISTCNT = TMRDISTCNT;
+    }
+
+    public long getTMRCPUTELPS() {
+        return TMRCPUTELPS;
+    }
+
+    public void setTMRCPUTELPS(long TMRCPUTELPS) {
+        this.TMRCPUTELPS = TMRCPUTELPS;
+    }
+
+    public int getTMRCPUTCNT() {
+        return TMRCPUTCNT;
+    }
+
+    public void setTMRCPUTCNT(int TMRCPUTCNT) {
+        this.TMRCPUTCNT = TMRCPUTCNT;
+    }
+
+    public long getTMRONCPTELPS() {
+        return TMRONCPTELPS;
+    }
+
+    public int getTMRONCPTCNT() {
+        return TMRONCPTCNT;
+    }
+
+    public long getTMROFCPTELPS() {
+        return TMROFCPTELPS;
+    }
+
+    public int getTMROFCPTCNT() {
+        return TMROFCPTCNT;
+    }
+
+    public long getTMRSUSTELPS() {
+        return TMRSUSTELPS;
+    }
+
+    public void setTMRSUSTELPS(long TMRSUSTELPS) {
+        this.TMRSUSTELPS = TMRSUSTELPS;
+    }
+
+    public int getTMRSUSTCNT() {
+        return TMRSUSTCNT;
+    }
+
+    public void setTMRSUSTCNT(int TMRSUSTCNT) {
+        this.TMRSUSTCNT = TMRSUSTCNT;
+    }
+
+    public long getTMRDWTELPS() {
+        return TMRDWTELPS;
+    }
+
+    public void setTMRDWTELPS(long TMRDWTELPS) {
+        this.TMRDWTELPS = TMRDWTELPS;
+    }
+
+    public int getTMRDWTCNT() {
+        return TMRDWTCNT;
+    }
+
+    public void setTMRDWTCNT(int TMRDWTCNT) {
+        this.TMRDWTCNT = TMRDWTCNT;
+    }
+
+    public long getTMRQRDSPELPS() {
+        return TMRQRDSPELPS;
+    }
+
+    public void setTMRQRDSPELPS(long TMRQRDSPELPS) {
+        this.TMRQRDSPELPS = TMRQRDSPELPS;
+    }
+
+    public int getTMRQRDSPCNT() {
+        return TMRQRDSPCNT;
+    }
+
+    public void setTMRQRDSPCNT(int TMRQRDSPCNT) {
+        this.TMRQRDSPCNT = TMRQRDSPCNT;
+    }
+
+    public long getTMRQRCPUELPS() {
+        return TMRQRCPUELPS;
+    }
+
+    public void setTMRQRCPUELPS(long TMRQRCPUELPS) {
+        this.TMRQRCPUELPS = TMRQRCPUELPS;
+    }
+
+    public int getTMRQRCPUCNT() {
+        return TMRQRCPUCNT;
+    }
+
+    public void setTMRQRCPUCNT(int TMRQRCPUCNT) {
+        this.TMRQRCPUCNT = TMRQRCPUCNT;
+    }
+
+    public long getTMRMSDSPELPS() {
+        return TMRMSDSPELPS;
+    }
+
+    public void setTMRMSDSPELPS(long TMRMSDSPELPS) {
+        this.TMRMSDSPELPS = TMRMSDSPELPS;
+    }
+
+    public int getTMRMSDSPCNT() {
+        return TMRMSDSPCNT;
+    }
+
+    public void setTMRMSDSPCNT(int TMRMSDSPCNT) {
+        this.TMRMSDSPCNT = TMRMSDSPCNT;
+    }
+
+    public long getTMRMSCPUELPS() {
+        return TMRMSCPUELPS;
+    }
+
+    public void setTMRMSCPUELPS(long TMRMSCPUELPS) {
+        this.TMRMSCPUELPS = TMRMSCPUELPS;
+    }
+
+    public int getTMRMSCPUCNT() {
+        return TMRMSCPUCNT;
+    }
+
+    public void setTMRMSCPUCNT(int TMRMSCPUCNT) {
+        this.TMRMSCPUCNT = TMRMSCPUCNT;
+    }
+
+    public long getTMRRODSPELPS() {
+        return TMRRODSPELPS;
+    }
+
+    public void setTMRRODSPELPS(long TMRRODSPELPS) {
+        this.TMRRODSPELPS = TMRRODSPELPS;
+    }
+
+    public int getTMRRODSPCNT() {
+        return TMRRODSPCNT;
+    }
+
+    public void setTMRRODSPCNT(int TMRRODSPCNT) {
+        this.TMRRODSPCNT = TMRRODSPCNT;
+    }
+
+    public long getTMRROCPUELPS() {
+        return TMRROCPUELPS;
+    }
+
+    public void setTMRROCPUELPS(long TMRROCPUELPS) {
+        this.TMRROCPUELPS = TMRROCPUELPS;
+    }
+
+    public int getTMRROCPUCNT() {
+        return TMRROCPUCNT;
+    }
+
+    public void setTMRROCPUCNT(int TMRROCPUCNT) {
+        this.TMRROCPUCNT = TMRROCPUCNT;
+    }
+
+    public long getTMRKY8DSELPS() {
+        return TMRKY8DSELPS;
+    }
+
+    public void setTMRKY8DSELPS(long TMRKY8DSELPS) {
+        this.TMRKY8DSELPS = TMRKY8DSELPS;
+    }
+
+    public int getTMRKY8DSCNT() {
+        return TMRKY8DSCNT;
+    }
+
+    public void setTMRKY8DSCNT(int TMRKY8DSCNT) {
+        this.TMRKY8DSCNT = TMRKY8DSCNT;
+    }
+
+    public long getTMRKY8CPELPS() {
+        return TMRKY8CPELPS;
+    }
+
+    public void setTMRKY8CPELPS(long TMRKY8CPELPS) {
+        this.TMRKY8CPELPS = TMRKY8CPELPS;
+    }
+
+    public int getTMRKY8CPCNT() {
+        return TMRKY8CPCNT;
+    }
+
+    public void setTMRKY8CPCNT(int TMRKY8CPCNT) {
+        this.TMRKY8CPCNT = TMRKY8CPCNT;
+    }
+
+    public long getTMRKY9DSELPS() {
+        return TMRKY9DSELPS;
+    }
+
+    public void setTMRKY9DSELPS(long TMRKY9DSELPS) {
+        this.TMRKY9DSELPS = TMRKY9DSELPS;
+    }
+
+    public int getTMRKY9DSCNT() {
+        return TMRKY9DSCNT;
+    }
+
+    public void setTMRKY9DSCNT(int TMRKY9DSCNT) {
+        this.TMRKY9DSCNT = TMRKY9DSCNT;
+    }
+
+    public long getTMRKY9CPELPS() {
+        return TMRKY9CPELPS;
+    }
+
+    public void setTMRKY9CPELPS(long TMRKY9CPELPS) {
+        this.TMRKY9CPELPS = TMRKY9CPELPS;
+    }
+
+    public int getTMRKY9CPCNT() {
+        return TMRKY9CPCNT;
+    }
+
+    public void setTMRKY9CPCNT(int TMRKY9CPCNT) {
+        this.TMRKY9CPCNT = TMRKY9CPCNT;
+    }
+
+    public long getTMRL8CPUELPS() {
+        return TMRL8CPUELPS;
+    }
+
+    public void setTMRL8CPUELPS(long TMRL8CPUELPS) {
+        this.TMRL8CPUELPS = TMRL8CPUELPS;
+    }
+
+    public int getTMRL8CPUCNT() {
+        return TMRL8CPUCNT;
+    }
+
+    public void setTMRL8CPUCNT(int TMRL8CPUCNT) {
+        this.TMRL8CPUCNT = TMRL8CPUCNT;
+    }
+
+    public long getTMRL9CPUELPS() {
+        return TMRL9CPUELPS;
+    }
+
+    public void setTMRL9CPUELPS(long TMRL9CPUELPS) {
+        this.TMRL9CPUELPS = TMRL9CPUELPS;
+    }
+
+    public int getTMRL9CPUCNT() {
+        return TMRL9CPUCNT;
+    }
+
+    public void setTMRL9CPUCNT(int TMRL9CPUCNT) {
+        this.TMRL9CPUCNT = TMRL9CPUCNT;
+    }
+
+    public long getTMRS8CPUELPS() {
+        return TMRS8CPUELPS;
+    }
+
+    public void setTMRS8CPUELPS(long TMRS8CPUELPS) {
+        this.TMRS8CPUELPS = TMRS8CPUELPS;
+    }
+
+    public int getTMRS8CPUCNT() {
+        return TMRS8CPUCNT;
+    }
+
+    public void setTMRS8CPUCNT(int TMRS8CPUCNT) {
+        this.TMRS8CPUCNT = TMRS8CPUCNT;
+    }
+
+    public long getTMRX8CPUELPS() {
+        return TMRX8CPUELPS;
+    }
+
+    public void setTMRX8CPUELPS(long TMRX8CPUELPS) {
+        this.TMRX8CPUELPS = TMRX8CPUELPS;
+    }
+
+    public int getTMRX8CPUCNT() {
+        return TMRX8CPUCNT;
+    }
+
+    public void setTMRX8CPUCNT(int TMRX8CPUCNT) {
+        this.TMRX8CPUCNT = TMRX8CPUCNT;
+    }
+
+    public long getTMRX9CPUELPS() {
+        return TMRX9CPUELPS;
+    }
+
+    public void setTMRX9CPUELPS(long TMRX9CPUELPS) {
+        this.TMRX9CPUELPS = TMRX9CPUELPS;
+    }
+
+    public int getTMRX9CPUCNT() {
+        return TMRX9CPUCNT;
+    }
+
+    public void setTMRX9CPUCNT(int TMRX9CPUCNT) {
+        this.TMRX9CPUCNT = TMRX9CPUCNT;
+    }
+
+    public long getTMRT8CPUELPS() {
+        return TMRT8CPUELPS;
+    }
+
+    public void setTMRT8CPUELPS(long TMRT8CPUELPS) {
+        this.TMRT8CPUELPS = TMRT8CPUELPS;
+    }
+
+    public int getTMRT8CPUCNT() {
+        return TMRT8CPUCNT;
+    }
+
+    public void setTMRT8CPUCNT(int TMRT8CPUCNT) {
+        this.TMRT8CPUCNT = TMRT8CPUCNT;
+    }
+
+    public long getTMRQRDLYELPS() {
+        return TMRQRDLYELPS;
+    }
+
+    public void setTMRQRDLYELPS(long TMRQRDLYELPS) {
+        this.TMRQRDLYELPS = TMRQRDLYELPS;
+    }
+
+    public int getTMRQRDLYCNT() {
+        return TMRQRDLYCNT;
+    }
+
+    public void setTMRQRDLYCNT(int TMRQRDLYCNT) {
+        this.TMRQRDLYCNT = TMRQRDLYCNT;
+    }
+
+    public long getTMROTDLYELPS() {
+        return TMROTDLYELPS;
+    }
+
+    public void setTMROTDLYELPS(long TMROTDLYELPS) {
+        this.TMROTDLYELPS = TMROTDLYELPS;
+    }
+
+    public int getTMROTDLYCNT() {
+        return TMROTDLYCNT;
+    }
+
+    public void setTMROTDLYCNT(int TMROTDLYCNT) {
+        this.TMROTDLYCNT = TMROTDLYCNT;
+    }
+
+    public long getTMRXTDLYELPS() {
+        return TMRXTDLYELPS;
+    }
+
+    public void setTMRXTDLYELPS(long TMRXTDLYELPS) {
+        this.TMRXTDLYELPS = TMRXTDLYELPS;
+    }
+
+    public int getTMRXTDLYCNT() {
+        return TMRXTDLYCNT;
+    }
+
+    public void setTMRXTDLYCNT(int TMRXTDLYCNT) {
+        this.TMRXTDLYCNT = TMRXTDLYCNT;
+    }
+
+    public long getTMRSTDLYELPS() {
+        return TMRSTDLYELPS;
+    }
+
+    public void setTMRSTDLYELPS(long TMRSTDLYELPS) {
+        this.TMRSTDLYELPS = TMRSTDLYELPS;
+    }
+
+    public int getTMRSTDLYCNT() {
+        return TMRSTDLYCNT;
+    }
+
+    public void setTMRSTDLYCNT(int TMRSTDLYCNT) {
+        this.TMRSTDLYCNT = TMRSTDLYCNT;
+    }
+
+    public long getTMRTTDLYELPS() {
+        return TMRTTDLYELPS;
+    }
+
+    public void setTMRTTDLYELPS(long TMRTTDLYELPS) {
+        this.TMRTTDLYELPS = TMRTTDLYELPS;
+    }
+
+    public int getTMRTTDLYCNT() {
+        return TMRTTDLYCNT;
+    }
+
+    public void setTMRTTDLYCNT(int TMRTTDLYCNT) {
+        this.TMRTTDLYCNT = TMRTTDLYCNT;
+    }
+
+    public long getTMRDSMWTELPS() {
+        return TMRDSMWTELPS;
+    }
+
+    public void setTMRDSMWTELPS(long TMRDSMWTELPS) {
+        this.TMRDSMWTELPS = TMRDSMWTELPS;
+    }
+
+    public int getTMRDSMWTCNT() {
+        return TMRDSMWTCNT;
+    }
+
+    public void setTMRDSMWTCNT(int TMRDSMWTCNT) {
+        this.TMRDSMWTCNT = TMRDSMWTCNT;
+    }
+
+    public long getTMRCMDLYELPS() {
+        return TMRCMDLYELPS;
+    }
+
+    public void setTMRCMDLYELPS(long TMRCMDLYELPS) {
+        this.TMRCMDLYELPS = TMRCMDLYELPS;
+    }
+
+    public int getTMRCMDLYCNT() {
+        return TMRCMDLYCNT;
+    }
+
+    public void setTMRCMDLYCNT(int TMRCMDLYCNT) {
+        this.TMRCMDLYCNT = TMRCMDLYCNT;
+    }
+
+    public void setTMREXWTELPS(long TMREXWTELPS) {
+        this.TMREXWTELPS = TMREXWTELPS;
+    }
+
+    public void setTMREXWTCNT(int TMREXWTCNT) {
+        this.TMREXWTCNT = TMREXWTCNT;
+    }
+
+    public void setTMRTCWTELPS(long TMRTCWTELPS) {
+        this.TMRTCWTELPS = TMRTCWTELPS;
+    }
+
+    public void setTMRTCWTCNT(int TMRTCWTCNT) {
+        this.TMRTCWTCNT = TMRTCWTCNT;
+    }
+
+    public void setTMRFCWTELPS(long TMRFCWTELPS) {
+        this.TMRFCWTELPS = TMRFCWTELPS;
+    }
+
+    public void setTMRFCWTCNT(int TMRFCWTCNT) {
+        this.TMRFCWTCNT = TMRFCWTCNT;
+    }
+
+    public void setTMRJCWTELPS(long TMRJCWTELPS) {
+        this.TMRJCWTELPS = TMRJCWTELPS;
+    }
+
+    public void setTMRJCWTCNT(int TMRJCWTCNT) {
+        this.TMRJCWTCNT = TMRJCWTCNT;
+    }
+
+    public void setTMRTSWTELPS(long TMRTSWTELPS) {
+        this.TMRTSWTELPS = TMRTSWTELPS;
+    }
+
+    public void setTMRTSWTCNT(int TMRTSWTCNT) {
+        this.TMRTSWTCNT = TMRTSWTCNT;
+    }
+
+    public void setTMRIRWTELPS(long TMRIRWTELPS) {
+        this.TMRIRWTELPS = TMRIRWTELPS;
+    }
+
+    public void setTMRIRWTCNT(int TMRIRWTCNT) {
+        this.TMRIRWTCNT = TMRIRWTCNT;
+    }
+
+    public void setTMRTDWTELPS(long TMRTDWTELPS) {
+        this.TMRTDWTELPS = TMRTDWTELPS;
+    }
+
+    public void setTMRTDWTCNT(int TMRTDWTCNT) {
+        this.TMRTDWTCNT = TMRTDWTCNT;
+    }
+
+    public void setTMRPCLTELPS(long TMRPCLTELPS) {
+        this.TMRPCLTELPS = TMRPCLTELPS;
+    }
+
+    public void setTMRPCLTCNT(int TMRPCLTCNT) {
+        this.TMRPCLTCNT = TMRPCLTCNT;
+    }
+
+    public long getTMRFDDLYELPS() {
+        return TMRFDDLYELPS;
+    }
+
+    public void setTMRFDDLYELPS(long TMRFDDLYELPS) {
+        this.TMRFDDLYELPS = TMRFDDLYELPS;
+    }
+
+    public int getTMRFDDLYCNT() {
+        return TMRFDDLYCNT;
+    }
+
+    public void setTMRFDDLYCNT(int TMRFDDLYCNT) {
+        this.TMRFDDLYCNT = TMRFDDLYCNT;
+    }
+
+    public long getTMRFDTCLELPS() {
+        return TMRFDTCLELPS;
+    }
+
+    public void setTMRFDTCLELPS(long TMRFDTCLELPS) {
+        this.TMRFDTCLELPS = TMRFDTCLELPS;
+    }
+
+    public int getTMRFDTCLCNT() {
+        return TMRFDTCLCNT;
+    }
+
+    public void setTMRFDTCLCNT(int TMRFDTCLCNT) {
+        this.TMRFDTCLCNT = TMRFDTCLCNT;
+    }
+
+    public long getTMRFDMXTELPS() {
+        return TMRFDMXTELPS;
+    }
+
+    public void setTMRFDMXTELPS(long TMRFDMXTELPS) {
+        this.TMRFDMXTELPS = TMRFDMXTELPS;
+    }
+
+    public int getTMRFDMXTCNT() {
+        return TMRFDMXTCNT;
+    }
+
+    public void setTMRFDMXTCNT(int TMRFDMXTCNT) {
+        this.TMRFDMXTCNT = TMRFDMXTCNT;
+    }
+
+    public long getTMRNQDLYELPS() {
+        return TMRNQDLYELPS;
+    }
+
+    public void setTMRNQDLYELPS(long TMRNQDLYELPS) {
+        this.TMRNQDLYELPS = TMRNQDLYELPS;
+    }
+
+    public int getTMRNQDLYCNT() {
+        return TMRNQDLYCNT;
+    }
+
+    public void setTMRNQDLYCNT(int TMRNQDLYCNT) {
+        this.TMRNQDLYCNT = TMRNQDLYCNT;
+    }
+
+    public long getTMRGQDLYELPS() {
+        return TMRGQDLYELPS;
+    }
+
+    public void setTMRGQDLYELPS(long TMRGQDLYELPS) {
+        this.TMRGQDLYELPS = TMRGQDLYELPS;
+    }
+
+    public int getTMRGQDLYCNT() {
+        return TMRGQDLYCNT;
+    }
+
+    public void setTMRGQDLYCNT(int TMRGQDLYCNT) {
+        this.TMRGQDLYCNT = TMRGQDLYCNT;
+    }
+
+    public void setTMR61WTELPS(long TMR61WTELPS) {
+        this.TMR61WTELPS = TMR61WTELPS;
+    }
+
+    public void setTMR61WTCNT(int TMR61WTCNT) {
+        this.TMR61WTCNT = TMR61WTCNT;
+    }
+
+    public void setTMR62WTELPS(long TMR62WTELPS) {
+        this.TMR62WTELPS = TMR62WTELPS;
+    }
+
+    public void setTMR62WTCNT(int TMR62WTCNT) {
+        this.TMR62WTCNT = TMR62WTCNT;
+    }
+
+    public void setTMRSZWTELPS(long TMRSZWTELPS) {
+        this.TMRSZWTELPS = TMRSZWTELPS;
+    }
+
+    public void setTMRSZWTCNT(int TMRSZWTCNT) {
+        this.TMRSZWTCNT = TMRSZWTCNT;
+    }
+
+    public long getTMRRMITELPS() {
+        return TMRRMITELPS;
+    }
+
+    public void setTMRRMITELPS(long TMRRMITELPS) {
+        this.TMRRMITELPS = TMRRMITELPS;
+    }
+
+    public int getTMRRMITCNT() {
+        return TMRRMITCNT;
+    }
+
+    public void setTMRRMITCNT(int TMRRMITCNT) {
+        this.TMRRMITCNT = TMRRMITCNT;
+    }
+
+    public long getTMRRMISELPS() {
+        return TMRRMISELPS;
+    }
+
+    public void setTMRRMISELPS(long TMRRMISELPS) {
+        this.TMRRMISELPS = TMRRMISELPS;
+    }
+
+    public int getTMRRMISCNT() {
+        return TMRRMISCNT;
+    }
+
+    public void setTMRRMISCNT(int TMRRMISCNT) {
+        this.TMRRMISCNT = TMRRMISCNT;
+    }
+
+    public void setTMRSYNCTELPS(long TMRSYNCTELPS) {
+        this.TMRSYNCTELPS = TMRSYNCTELPS;
+    }
+
+    public void setTMRSYNCTCNT(int TMRSYNCTCNT) {
+        this.TMRSYNCTCNT = TMRSYNCTCNT;
+    }
+
+    public void setTMRRLSWTELPS(long TMRRLSWTELPS) {
+        this.TMRRLSWTELPS = TMRRLSWTELPS;
+    }
+
+    public void setTMRRLSWTCNT(int TMRRLSWTCNT) {
+        this.TMRRLSWTCNT = TMRRLSWTCNT;
+    }
+
+    public void setTMRRLSCPELPS(long TMRRLSCPELPS) {
+        this.TMRRLSCPELPS = TMRRLSCPELPS;
+    }
+
+    public void setTMRRLSCPCNT(int TMRRLSCPCNT) {
+        this.TMRRLSCPCNT = TMRRLSCPCNT;
+    }
+
+    public long getTMRLMDLYELPS() {
+        return TMRLMDLYELPS;
+    }
+
+    public void setTMRLMDLYELPS(long TMRLMDLYELPS) {
+        this.TMRLMDLYELPS = TMRLMDLYELPS;
+    }
+
+    public int getTMRLMDLYCNT() {
+        return TMRLMDLYCNT;
+    }
+
+    public void setTMRLMDLYCNT(int TMRLMDLYCNT) {
+        this.TMRLMDLYCNT = TMRLMDLYCNT;
+    }
+
+    public long getTMRWTXWTELPS() {
+        return TMRWTXWTELPS;
+    }
+
+    public void setTMRWTXWTELPS(long TMRWTXWTELPS) {
+        this.TMRWTXWTELPS = TMRWTXWTELPS;
+    }
+
+    public int getTMRWTXWTCNT() {
+        return TMRWTXWTCNT;
+    }
+
+    public void setTMRWTXWTCNT(int TMRWTXWTCNT) {
+        this.TMRWTXWTCNT = TMRWTXWTCNT;
+    }
+
+    public long getTMRWCEWTELPS() {
+        return TMRWCEWTELPS;
+    }
+
+    public void setTMRWCEWTELPS(long TMRWCEWTELPS) {
+        this.TMRWCEWTELPS = TMRWCEWTELPS;
+    }
+
+    public int getTMRWCEWTCNT() {
+        return TMRWCEWTCNT;
+    }
+
+    public void setTMRWCEWTCNT(int TMRWCEWTCNT) {
+        this.TMRWCEWTCNT = TMRWCEWTCNT;
+    }
+
+    public long getTMRICDLYELPS() {
+        return TMRICDLYELPS;
+    }
+
+    public void setTMRICDLYELPS(long TMRICDLYELPS) {
+        this.TMRICDLYELPS = TMRICDLYELPS;
+    }
+
+    public int getTMRICDLYCNT() {
+        return TMRICDLYCNT;
+    }
+
+    public void setTMRICDLYCNT(int TMRICDLYCNT) {
+        this.TMRICDLYCNT = TMRICDLYCNT;
+    }
+
+    public long getTMRGVPWTELPS() {
+        return TMRGVPWTELPS;
+    }
+
+    public void setTMRGVPWTELPS(long TMRGVPWTELPS) {
+        this.TMRGVPWTELPS = TMRGVPWTELPS;
+    }
+
+    public int getTMRGVPWTCNT() {
+        return TMRGVPWTCNT;
+    }
+
+    public void setTMRGVPWTCNT(int TMRGVPWTCNT) {
+        this.TMRGVPWTCNT = TMRGVPWTCNT;
     }
 
 	// Adds every positive counter of mnr into mjr; timed counters also carry their elapsed totals

@@ -97,11 +97,15 @@ public class DisplayTranMtr {
         LinkedList<LinkedList>      allOfIt = null;
         lvl = myAPAS.getAPASTSLV();
         switch (lvl) {
-            // This level sets the record and descriptor fields but never builds allOfIt, so it
-            // ends at the null check below with no window.
             case "0402":
                 dfhmnt42 = (DFHMNT42) tran.getTHRDAPCM();
                 dfh42DSC = myAPAS.getDfh42DSC();
+                TASKcnt = dfhmnt42.getTASKGroup(dfhmnt42);
+                if (TASKcnt == 0) {
+                    break;
+                }
+                TASKGroup42 taskGroup42 = new TASKGroup42();
+                allOfIt = taskGroup42.buildList(dfhmnt42,dfh42DSC);
                 break;
 
             case "0501":
@@ -351,7 +355,7 @@ public class DisplayTranMtr {
             String      desc = null;
 
             switch (tslv) {
-                case "0420":
+                case "0402":
                     desc = dfh42DSC.getDescByField(sortStringByLong.getName());
                     break;
                 case "0501":

@@ -593,7 +593,7 @@ public class DownloadProfile  {
 
 		userid = downloadProfData.getUserid();
 
-		File dirName = new File(userDir + "\\" + "PROFDATA");
+		File dirName = new File(userDir, "PROFDATA");
 
 		getThisFile = null;
 		File thisFile = null;
@@ -809,7 +809,7 @@ public class DownloadProfile  {
 				dirName.mkdir();
 			}
 
-			File newSorcDir = new File(dirName.getAbsolutePath() + "\\" + target);
+			File newSorcDir = new File(dirName, target);
 			if(!newSorcDir.exists()) {
 				newSorcDir.mkdir();
 			}
@@ -830,7 +830,7 @@ public class DownloadProfile  {
 	        newName=newName.replace("-", "");
 	        newName=newName.replace(":", "");
 
-			newProfFile = new File(newSorcDir.getAbsolutePath() + "\\" + newName);
+			newProfFile = new File(newSorcDir, newName);
 
 			FileWriter fw;
 			try {

@@ -63,8 +63,7 @@ public class FindPrevProfFile {
    */
 	  public File idPrevFile() {
 
-		// The PROFDATA path is built by joining the user directory and the name with a backslash.
-		dirName = new File(userDir + "\\PROFDATA");
+		dirName = new File(userDir, "PROFDATA");
 		if (!dirName.exists()) {
 			Alert alert = new Alert(AlertType.ERROR);
 			alert.setTitle("Data Error");

@@ -511,8 +511,7 @@ public class LogTask extends Thread  {
                 // Leaves the outer while loop, so run() ends with no log file.
                 break;
             }
-            // Backslash separators tie these paths to Windows-style file systems.
-            String logsName = dirName + "\\logs";
+            String logsName = dirName + File.separator + "logs";
             File logs = new File(logsName);
             if (!logs.exists()) {
                 // If logs already exists, logdir keeps the true value from the user-directory
@@ -520,7 +519,7 @@ public class LogTask extends Thread  {
                 logdir = logs.mkdir();
             }
             if (logdir) {
-                fileName = logsName + "\\";
+                fileName = logsName + File.separator;
                 fileName = fileName + "logfile." + ldt + ".txt";
                 File file = new File(fileName);
                 try {

@@ -2850,8 +2850,7 @@ public class Panel1 {
     private void viewPCLogDataClicked() {
 
         String logdir = myAPPD.getUserDir();
-        // Windows path separators are hard-coded here.
-        logdir = logdir + "\\logs";
+        logdir = logdir + File.separator + "logs";
 
         File logData = new File(logdir);
 
@@ -2897,7 +2896,7 @@ public class Panel1 {
     private void viewzOSLogDataClicked() {
 
         String logdir = myAPPD.getUserDir();
-        logdir = logdir + "\\zXPFlogs";
+        logdir = logdir + File.separator + "zXPFlogs";
 
         File logData = new File(logdir);
 
@@ -3059,7 +3058,7 @@ public class Panel1 {
 
         // Each save rewrites the whole file; the values are read back from APPD.
         File scktdata = new File(myAPPD.getUserDir() 
-                + "\\SocketData.txt");
+                + File.separator + "SocketData.txt");
 
     // stays null if the file writer cannot be created
         FileWriter myFileWriter = null;
@@ -3082,7 +3081,7 @@ public class Panel1 {
         writit = "zOSPORT=" + myAPPD.getzOSPort() + newline;
         writData(myFileWriter, writit);
 
-        // TTLS is always written, as YES or NO. ALAIS and PATH_TO_CERT lines are written only when
+        // TTLS is always written, as YES or NO. ALIAS and PATH_TO_CERT lines are written only when
         // their values are non-null.
         if (!myAPPD.isTtls()) {
             writit = "TTLS=NO" + newline;
@@ -3093,8 +3092,7 @@ public class Panel1 {
 
         String alias = myAPPD.getAlias();
         if (alias != null) {
-            // The key is spelled "ALAIS"; whatever reads this file must use the same spelling.
-            writit = "ALAIS=" + alias + newline;
+            writit = "ALIAS=" + alias + newline;
             writData(myFileWriter, writit);        
         }
 

@@ -102,7 +102,7 @@ public class ProfDataThread extends Thread
 			});
 
 		newln = System.getProperty("line.separator");
-		profdata = userDir+"\\PROFDATA";
+		profdata = userDir+File.separator+"PROFDATA";
 		File PROFDATAdir = new File(profdata);
 		boolean executing = true;
 		// This starts as true so an already existing PROFDATA directory passes the check below
@@ -139,7 +139,7 @@ public class ProfDataThread extends Thread
 					}
 				if (targetdir == null)
 					{
-					newProfDir = profdata + "\\" + myAPAS.getAPASJNAM();
+					newProfDir = profdata + File.separator + myAPAS.getAPASJNAM();
 					targetdir = new File(newProfDir);
 					didmake = targetdir.mkdir();
 					if (!didmake)
@@ -189,7 +189,7 @@ public class ProfDataThread extends Thread
 						min = "0"+min;
 						}
 					sorcName = sorcName +hour +min + ".data";
-					String newFile = targetdir + "\\" + sorcName;
+					String newFile = targetdir + File.separator + sorcName;
 					File sorcFile = new File(newFile);
 					try
 						{
@@ -238,10 +238,10 @@ public class ProfDataThread extends Thread
 			// drain loop below starts.
 			profDataIn = new LinkedBlockingQueue<String>();
 			myAPAS.setProfDataIn(profDataIn);
-			File iplData = new File(userDir+"\\IplData");
+			File iplData = new File(userDir, "Ipldata");
 			if (!iplData.exists())
 				{
-				// A missing, non-directory or empty IplData only logs message 63 and stops this
+				// A missing, non-directory or empty Ipldata only logs message 63 and stops this
 				// thread. Unlike the other failures, it sets no terminate flag and shows no
 				// dialog.
 				myLogTask.writMessage(63);

@@ -445,13 +445,13 @@ public class ReceiveDataThread extends Thread {
 				if ( i >= newData.length() ) {
 					
 					// The record file name is worked out only once per thread, from the start
-					// timestamp. It uses a backslash path under DataBlocks, and that directory
+					// timestamp. It uses a path under DataBlocks, and that directory
 					// must already exist or createNewFile throws.
 					if ( dataBlockName == null ) {
 						// Make a dataBlockName
 						String ldt = myAPPD.getStartLDT();
 						String saveDataName = "DataBlocks";
-						dataBlockName = saveDataName + "\\";
+						dataBlockName = saveDataName + File.separator;
 						dataBlockName = dataBlockName + "datablocks"  + "." +  ldt + ".txt"; 
 						
 						File file = null;

@@ -139,8 +139,7 @@ public class SourceDataThread extends Thread {
 			return;
 		}
 	  	sorcDir = this.sourceListing.getSorcDir();
-	  	// The backslash makes this a Windows-style path.
-	  	String newFile = sorcDir.getAbsolutePath() + "\\" + sourceListing.getSorcName();
+	  	String newFile = sorcDir.getAbsolutePath() + File.separator + sourceListing.getSorcName();
 	  	sorcFile = new File(newFile);	
 	  	
 	  	//Now we create the Source Listing file

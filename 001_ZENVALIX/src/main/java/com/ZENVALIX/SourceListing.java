@@ -132,7 +132,7 @@ public class SourceListing							// SourceListing
 		
 		// Listings live under the user directory in SorcList, then in a subdirectory named after
 		// the job; each level is created when absent and a failed mkdir ends the lookup with null.
-		File sorcData = new File(userDir + "\\SorcList");
+		File sorcData = new File(userDir, "SorcList");
 		
 		boolean didmake = true;
 		if (sorcData.exists() == false)
@@ -165,7 +165,7 @@ public class SourceListing							// SourceListing
 		if (sorcDir == null)
 		{
 			didmake = true;
-			File newSorcDir = new File(sorcData.getAbsolutePath() + "\\" + myAPAS.getAPASJNAM() );
+			File newSorcDir = new File(sorcData, myAPAS.getAPASJNAM() );
 			didmake = newSorcDir.mkdir();
 			if (didmake == false)
 			{

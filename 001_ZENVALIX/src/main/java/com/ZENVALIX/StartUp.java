@@ -67,9 +67,7 @@ public class StartUp {
 
         String userDir = myAPPD.getUserDir();
         
-        // Paths are built with a backslash separator throughout, so the layout under the user
-        // directory assumes Windows-style names.
-        File ipldata = new File(userDir + "\\Ipldata");
+        File ipldata = new File(userDir, "Ipldata");
 
         if (ipldata.exists() && ipldata.isDirectory()) {
 
@@ -93,7 +91,7 @@ public class StartUp {
         // Open redirected standard err PrintStream
         ldt = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
         dirName = myAPPD.getUserDir();
-        dirName = dirName + "\\stderr";
+        dirName = dirName + File.separator + "stderr";
         File dir = new File(dirName);
         // Starts as true so that an stderr directory that already exists passes the check below.
         // It only becomes false when mkdir fails.
@@ -126,7 +124,7 @@ public class StartUp {
             // One file per start, named with a leading dot plus the second-resolution timestamp.
             // Two starts within the same second would target the same name.
             stderr = new PrintStream(
-                    userDir + "\\stderr\\.redirect." + ldt + ".txt");
+                    dirName + File.separator + ".redirect." + ldt + ".txt");
             // From this point, System.err output, including uncaught stack traces, goes to the
             // file rather than the console. APPD keeps the stream so it can be reached later.
             System.setErr(stderr);
@@ -143,7 +141,7 @@ public class StartUp {
                 
         // Now read SocketData file
         
-        File scktdata = new File(userDir + "\\SocketData.txt");
+        File scktdata = new File(userDir, "SocketData.txt");
 
         // A missing SocketData.txt is created empty. The loop below then reads no lines, and every
         // connection setting keeps its APPD default.
@@ -265,7 +263,7 @@ public class StartUp {
         CICSEXTB  cicsextb = new CICSEXTB();
         myAPPD.setCicsextb(cicsextb );
         
-        File startUpFile = new File(userDir + "\\Initial.txt");
+        File startUpFile = new File(userDir, "Initial.txt");
 
         // A missing Initial.txt is logged with the user directory substituted for &DIR. The return
         // also skips the INCRX/INCRY defaulting at the end.
@@ -342,7 +340,7 @@ public class StartUp {
 			    	logBlocksMsg = logBlocksMsg.replaceFirst("&STMT", line);
 			    	myLogTask.writMessage(logBlocksMsg);
 			        // Create the Path if it does not exist
-	                String saveDataName = "\\ErrorXML";
+	                String saveDataName = File.separator + "ErrorXML";
 	                // The ErrorXML folder is created while the file is being read, so it exists
 	                // before any error XML is written. The mkdir result is not checked.
 	                File dataDir = new File(userDir + saveDataName);

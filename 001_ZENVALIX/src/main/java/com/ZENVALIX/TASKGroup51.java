@@ -294,12 +294,10 @@ public class TASKGroup51 {
 			time += elps;
 		}
 		
-		// The getter pair here and the DFH51DSC key differ in spelling. Any change to the key must
-		// keep it matching what DFH51DSC resolves, or the entry will carry a different name.
 		cnt = dfhmnt51.getTMRRQRWTCNT();
 		if(cnt > 0) {
 			tot += cnt;
-			String name = dfh51DSC.getName("TMRRRQRWT");
+			String name = dfh51DSC.getName("TMRRQRWT");
 			SortStringByInt sortStringByInt = new SortStringByInt(cnt, name);
 			cntList.add(sortStringByInt);
 			elps = dfhmnt51.getTMRRQRWTELPS();
@@ -320,12 +318,10 @@ public class TASKGroup51 {
 			time += elps;
 		}
 		
-		// As in the earlier block, the DFH51DSC key is spelled differently from the getter pair.
-		// Edit both together only if the key is also changed in DFH51DSC.
 		cnt = dfhmnt51.getTMRRTRWTCNT();
 		if(cnt > 0) {
 			tot += cnt;
-			String name = dfh51DSC.getName("TMRRRTRWT");
+			String name = dfh51DSC.getName("TMRRTRWT");
 			SortStringByInt sortStringByInt = new SortStringByInt(cnt, name);
 			cntList.add(sortStringByInt);
 			elps = dfhmnt51.getTMRRTRWTELPS();
@@ -694,6 +690,13 @@ public class TASKGroup51 {
 			time += elps;
 		}
 		
+		// Each entry carries the other list's value as its object, as TASKGroup54's addtolist does:
+		// the count entry its elapsed time, the elapsed entry its count.
+		for (int i = 0; i < cntList.size(); i++) {
+			cntList.get(i).setObject(timeList.get(i).getNumber());
+			timeList.get(i).setObject(cntList.get(i).getNumber());
+		}
+
 		// The count list must be added before the elapsed list, because callers that index the
 		// result depend on index 0 being counts and index 1 being elapsed values. Any sorting
 		// through SortStringByInt or SortStringByLong is left to the caller. Here the entries stay

@@ -363,10 +363,10 @@ public class TASKGroup53 {
 
 		// The key passed to getName is written out separately from the getter name. Whatever name
 		// getName returns for this key is what labels both entries.
-		cnt		= dfhmnt53.getTMRRQRWTCNT();			//  TMRRRQRWT
+		cnt		= dfhmnt53.getTMRRQRWTCNT();			//  TMRRQRWT
 		if (cnt > 0) {
 			tot+=cnt;
-			String name = fieldDescriptions.getName("TMRRRQRWT");	
+			String name = fieldDescriptions.getName("TMRRQRWT");	
 			SortStringByInt sortStringByInt = new SortStringByInt( cnt, name );
 			cntList.add(sortStringByInt);
 			
@@ -393,10 +393,10 @@ public class TASKGroup53 {
 
 		// As above, the lookup key and the getter are separate literals. The label depends on the
 		// key alone.
-		cnt		= dfhmnt53.getTMRRTRWTCNT();			//  TMRRRTRWT
+		cnt		= dfhmnt53.getTMRRTRWTCNT();			//  TMRRTRWT
 		if (cnt > 0) {
 			tot+=cnt;
-			String name = fieldDescriptions.getName("TMRRRTRWT");	
+			String name = fieldDescriptions.getName("TMRRTRWT");	
 			SortStringByInt sortStringByInt = new SortStringByInt( cnt, name );
 			cntList.add(sortStringByInt);
 			
@@ -816,6 +816,13 @@ public class TASKGroup53 {
 			SortStringByLong sortStringByLong = new SortStringByLong(elps,name);
 			timeList.add(sortStringByLong);
 			time+=elps;
+		}
+
+		// Each entry carries the other list's value as its object, as TASKGroup54's addtolist does:
+		// the count entry its elapsed time, the elapsed entry its count.
+		for (int i = 0; i < cntList.size(); i++) {
+			cntList.get(i).setObject(timeList.get(i).getNumber());
+			timeList.get(i).setObject(cntList.get(i).getNumber());
 		}
 
 		// The counts list must be added first and the times list second. Callers depend on index 0

@@ -213,9 +213,7 @@ public class TASKGroup54
 		elps = dfhmnt54.getTMRRQRWTELPS();
 		if (cnt > 0)
 		{
-			// The key string here differs from the getter's field name (TMRRQRWT), so the name
-			// lookup uses "TMRRRQRWT" as written.
-			String name = dfh54DSC.getName("TMRRRQRWT");
+			String name = dfh54DSC.getName("TMRRQRWT");
 			addtolist(name, cnt, elps);
 		}
 		cnt = dfhmnt54.getTMRRQPWTCNT();
@@ -229,9 +227,7 @@ public class TASKGroup54
 		elps = dfhmnt54.getTMRRTRWTELPS();
 		if (cnt > 0)
 		{
-			// As above, the lookup key "TMRRRTRWT" does not spell the getter's field name
-			// TMRRTRWT.
-			String name = dfh54DSC.getName("TMRRRTRWT");
+			String name = dfh54DSC.getName("TMRRTRWT");
 			addtolist(name, cnt, elps);
 		}
 		cnt = dfhmnt54.getTMRCMDLYCNT();

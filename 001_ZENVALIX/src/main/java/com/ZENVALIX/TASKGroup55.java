@@ -181,7 +181,7 @@ public class TASKGroup55 {
 		cnt = dfhmnt55.getTMRRQRWTCNT();
 		elps = dfhmnt55.getTMRRQRWTELPS();
 		if (cnt > 0 ) {
-			String name = dfh55DSC.getName("TMRRRQRWT");
+			String name = dfh55DSC.getName("TMRRQRWT");
 			addtolist(name, cnt, elps);
 		}
 		cnt = dfhmnt55.getTMRRQPWTCNT();
@@ -193,7 +193,7 @@ public class TASKGroup55 {
 		cnt = dfhmnt55.getTMRRTRWTCNT();
 		elps = dfhmnt55.getTMRRTRWTELPS();
 		if (cnt > 0 ) {
-			String name = dfh55DSC.getName("TMRRRTRWT");
+			String name = dfh55DSC.getName("TMRRTRWT");
 			addtolist(name, cnt, elps);
 		}
 		cnt = dfhmnt55.getTMRCMDLYCNT();

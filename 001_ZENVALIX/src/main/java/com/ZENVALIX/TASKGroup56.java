@@ -204,7 +204,7 @@ public class TASKGroup56 {
         cnt = t.getTMRRQRWTCNT();
         elps = t.getTMRRQRWTELPS();        //time
         if (cnt > 0) {
-        	String name = key.getName("TMRRRQRWT");
+        	String name = key.getName("TMRRQRWT");
             addtolist(name, cnt, elps);
         }
 
@@ -218,7 +218,7 @@ public class TASKGroup56 {
         cnt = t.getTMRRTRWTCNT();
         elps = t.getTMRRTRWTELPS();        //time
         if (cnt > 0) {
-        	String name = key.getName("TMRRRTRWT");
+        	String name = key.getName("TMRRTRWT");
             addtolist(name, cnt, elps);
         }
 

@@ -221,7 +221,7 @@ public class TASKGroup61 {
 		cnt = stats.getTMRRQRWTCNT();
 		elps = stats.getTMRRQRWTELPS(); 
 		if (cnt > 0) {
-			String name = dict.getName("TMRRRQRWT");
+			String name = dict.getName("TMRRQRWT");
 			addtolist(name, cnt, elps);
 		}
 
@@ -235,7 +235,7 @@ public class TASKGroup61 {
 		cnt = stats.getTMRRTRWTCNT();
 		elps = stats.getTMRRTRWTELPS(); 
 		if (cnt > 0) {
-			String name = dict.getName("TMRRRTRWT");
+			String name = dict.getName("TMRRTRWT");
 			addtolist(name, cnt, elps);
 		}
 

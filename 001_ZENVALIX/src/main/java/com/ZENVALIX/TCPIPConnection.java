@@ -64,8 +64,7 @@ public class TCPIPConnection {
 				KeyStore trustStore = myAPPD.getTrustStore();
 				if (trustStore == null) {
 					jre = System.getProperty("java.home");
-					// The backslash separators make this cacerts path valid only on Windows.
-					jre = jre + "\\lib\\security\\cacerts";
+					jre = jre + File.separator + "lib" + File.separator + "security" + File.separator + "cacerts";
 					String property = System.getProperty("javax.net.ssl.trustStore");
 					if (property == null) {
 				        // The JRE cacerts path and its password are set only when no trust store
@@ -608,7 +607,7 @@ public class TCPIPConnection {
 			sb.append("Exit /B");
 
 		String filename = "imprtcert.bat";
-		String filepath = myAPPD.getUserDir() + "\\"; 
+		String filepath = myAPPD.getUserDir() + File.separator; 
 		
 		File file = new File(filepath+filename);
 		// Any old batch file is deleted first, so the file always holds the script built by this

@@ -216,7 +216,7 @@ public class DisplayTranInstnce {
 							// Issue new View Transaction Monitor Data request
 							menuStage.setOpacity(0);
 							DisplayTranMtr displayTranMtr = new DisplayTranMtr(tranminr,myAPAS);
-							displayTranMtr.buildDisplay();			
+							displayTranMtr.buildDisplay(menuStage);			
 							// Consume the originating click event
 							ev.consume();
 							menuStage.close();
@@ -228,7 +228,7 @@ public class DisplayTranInstnce {
 							// Issue new View Transaction Program Data request
 							menuStage.setOpacity(0);
 							DisplayTranPgms displayTranPgms = new DisplayTranPgms(tranminr,myAPAS);
-							displayTranPgms.buildDisplay();			
+							displayTranPgms.buildDisplay(menuStage);			
 							// Consume the originating click event
 							ev.consume();
 							menuStage.close();
@@ -399,7 +399,7 @@ public class DisplayTranInstnce {
 							// Issue new View Transaction Monitor Data request
 							menuStage.setOpacity(0);
 							DisplayTranMtr displayTranMtr = new DisplayTranMtr(tranminr,myAPAS);
-							displayTranMtr.buildDisplay();			
+							displayTranMtr.buildDisplay(menuStage);			
 							// Consume the originating click event
 							ev.consume();
 							menuStage.close();
@@ -411,7 +411,7 @@ public class DisplayTranInstnce {
 							// Issue new View Transaction Program Data request
 							menuStage.setOpacity(0);
 							DisplayTranPgms displayTranPgms = new DisplayTranPgms(tranminr,myAPAS);
-							displayTranPgms.buildDisplay();			
+							displayTranPgms.buildDisplay(menuStage);			
 							// Consume the originating click event
 							ev.consume();
 							menuStage.close();

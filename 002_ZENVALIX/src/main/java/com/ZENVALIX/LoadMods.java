@@ -16,6 +16,7 @@ public class LoadMods {
 	private String csectnm;
 	private String csectBegin;
 	private String csctend;
+	private String dsn;
 	
 	/**
 	 * The arguments are assigned by position, and all ten are strings. Swapping two of them at a
@@ -33,6 +34,16 @@ public class LoadMods {
     	this.csectnm = csctnm;
     	this.csectBegin = csctbgn;
     	this.csctend = csctend;
+	}
+	
+	/**
+	 * The same row with the data-set name of the module's map (zOSAPLFList's "DSN For Map").
+	 */
+	public LoadMods(String aplflmnm, String aplflml2, String aplflmh2, String aplfbtod,
+			String aplfetod, String aplfttod, String aplfapmm, String csctnm, String csctbgn, String csctend,
+			String dsn) {
+		this(aplflmnm, aplflml2, aplflmh2, aplfbtod, aplfetod, aplfttod, aplfapmm, csctnm, csctbgn, csctend);
+		this.dsn = dsn;
 	}
 	
 	/**
@@ -116,5 +127,9 @@ public class LoadMods {
 	 */
 	public String getCsctend() {
 		return csctend;
+	}
+	
+	public String getDsn() {
+		return dsn;
 	}
 }

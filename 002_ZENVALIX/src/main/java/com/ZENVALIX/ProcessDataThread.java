@@ -32,6 +32,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 			private LinkedBlockingQueue<String> XMLinQueue;
 			private  LinkedBlockingQueue<String> blockCountQueue;
 			private  LinkedBlockingQueue<TTE>  TTEOutQueue;
+			private XMLChain xmlChain;
+			private ChainBlock nextBlock;
+			private TTEList tteList;
 			
 			/**
 			 * The uncaught-exception handler reads newXML, newXMLIndex and firstElement to log the
@@ -474,6 +477,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 			stopOnTTE = 0;
 		}
 		/**
+		 * The form the callers use: the input comes from the XMLChain of the APAS or Connection.
+		 */
+		public ProcessDataThread(String thName, Object threadObject, Object passedFromthread,
+				ThreadGroup theThreadGroup, String passedCallType){
+			this(thName, threadObject, null, passedFromthread, theThreadGroup, passedCallType);
+		}
+		/**
 		 * Order matters. The handler below uses myLogTask and panel1, so both are fetched before
 		 * it is installed.
 		 */
@@ -521,12 +531,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 					// Set after the isTerminate check above, so this failure still reaches the
 					// panel. Failures that come after it are only logged.
 					myAPPD.setTerminate(true);
-					// Any starter other than ReceiveDataThread is treated as a CommandsThread.
+					// A ReceiveDataThread or CommandsThread starter forgets this thread; the
+					// PrevProfThread and PrevDetailThread starters keep no reference to clear.
 					String simpleName = startingThread.getClass().getSimpleName();
 					if (simpleName.equals("ReceiveDataThread")) {
 		            	startingThread = (ReceiveDataThread)startingThread;
 		            	((ReceiveDataThread)startingThread).setProcessDataThread(null);
-					} else {
+					} else if (simpleName.equals("CommandsThread")) {
 						startingThread = (CommandsThread)startingThread;
 		            	((CommandsThread)startingThread).setStartedThread(null);
 					}
@@ -546,7 +557,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 			}  
 			// Removed again at the end of run(), but only when mainProcess returns normally. The
 			// exception handler does not remove it.
-			myAPPD.addToAllThreads(myThread);
+			myAPPD.addPullThreads("add", myThread);
 			myThreadName  = Thread.currentThread().getName();
 			executing    = true;
 			logIPLData = myAPPD.isLogIPLData();
@@ -579,9 +590,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 	
 				XMLinQueue = myAPAS.getXMLInQueue();
 				TTEOutQueue = myAPAS.getTTEOutQueue();
+				xmlChain = myAPAS.getXmlChain();
+				if (myAPAS.getTTEList() == null) {
+					myAPAS.setTTEList(new TTEList());
+				}
+				tteList = myAPAS.getTTEList();
 			} else {
 				TTEOutQueue = myConnection.getTTEOutQueue();
 				XMLinQueue = myConnection.getXMLInQueue();
+				xmlChain = myConnection.getXmlChain();
 			}
 			// Valid on both paths because myConnection was set either in the constructor or just
 			// above.
@@ -589,10 +606,21 @@ import java.util.concurrent.LinkedBlockingQueue;
 			// Runs all processing on this thread. The shutdown steps below start only after it
 			// returns.
 			mainProcess();
+			// The starter shows the summary once this thread has left the APPD chain, so the
+			// summary thread is let finish first; woken with its list empty, it ends.
+			while (mySummaryDataThread != null && mySummaryDataThread.isAlive()) {
+				myAPAS.setSummaryTerm(true);
+				tteList.wakeHimUp();
+				try {
+					mySummaryDataThread.join(1000);
+				} catch (InterruptedException ex) {
+					break;
+				}
+			}
 			logMsg    = myLogTask.getMessages(58);
 			logMsg    = logMsg.replace("&THREAD", ("Process Data Thread"));
 			myLogTask.writMessage(logMsg);
-			myAPPD.removeThreadInstance(myThread);
+			myAPPD.addPullThreads("pull", myThread);
 						
 			if (myAPAS != null){
 				// Only the APAS path has an XML block writer to close. A close failure is logged
@@ -633,7 +661,7 @@ import java.util.concurrent.LinkedBlockingQueue;
                     prevBlockNbr = prevBlockNbr + 1;
                 }
                 // Stop producing TTEs for a while if there are too many on the Summary thread queue
-                int wtforsummary  = TTEOutQueue.size();
+                int wtforsummary  = ttesWaiting();
                 // This back-off applies in summary mode only. Above 2000 waiting TTEs, this thread
                 // stops taking input and polls every half second until the summary thread has
                 // drained the queue to 10 or fewer. An interrupt ends the wait early.
@@ -648,7 +676,7 @@ import java.util.concurrent.LinkedBlockingQueue;
                             } catch (InterruptedException inex) {
                             break;    // stop waiting if interrupted
                             }
-                        wtforsummary  = TTEOutQueue.size();
+                        wtforsummary  = ttesWaiting();
                     }
                     // A terminate request raised during the wait is honoured before blocking on
                     // take() again.
@@ -662,7 +690,7 @@ import java.util.concurrent.LinkedBlockingQueue;
                 }
                 
                 try {
-                    newData = XMLinQueue.take();
+                    newData = takeBlock();
                     if (newData.equals("")) {
                         // nothing to parse in an empty block
                         continue;
@@ -816,21 +844,10 @@ import java.util.concurrent.LinkedBlockingQueue;
                             String skipXML = newXML[newXMLIndex];
                             myLogTask.writMessage(skipXML);
                         } else
-                            if (newXML[newXMLIndex].startsWith("DFHMNT42>")) {
+                            if (newXML[newXMLIndex].matches("DFHMNT(42|5[1-6]|61)>.*")) {
+                                // every CICS monitor level goes through the same parser
                                 firstElement = newXMLIndex;
                                 bldDFH42();
-                            } else if (newXML[newXMLIndex].startsWith("DFHMNT51>")) {
-                                firstElement = newXMLIndex;
-                                bldDFH51();
-                            } else if (newXML[newXMLIndex].startsWith("DFHMNT52>")) {
-                                firstElement = newXMLIndex;
-                                bldDFH52();
-                            } else if (newXML[newXMLIndex].startsWith("DFHMNT53>")) {
-                                firstElement = newXMLIndex;
-                                bldDFH53();
-                            } else if (newXML[newXMLIndex].startsWith("DFHMNT54>")) {
-                                firstElement = newXMLIndex;
-                                bldDFH54();
                             } else if (newXML[newXMLIndex].startsWith("CICS_EXIT>")) {
                                 firstElement = newXMLIndex;
                                 // As with ENVRDATA, the flag sends the following elements to
@@ -2999,6 +3016,33 @@ private void processImplicit () {
 
     }//End processSuffix
 
+    /**
+     * Next block from the XMLChain the feeder fills (a queue when the feeder gave one). Pull hands
+     * over the whole chain, which is then worked through a block at a time. A Pull woken with
+     * nothing chained is repeated, unless termination was requested.
+     */
+    private String takeBlock() throws InterruptedException {
+        if (xmlChain == null) {
+            return XMLinQueue.take();
+        }
+        while (nextBlock == null) {
+            nextBlock = xmlChain.Pull();
+            if (nextBlock == null && myAPPD.isTerminate()) {
+                throw new InterruptedException();
+            }
+        }
+        String block = (String)nextBlock.getBlock();
+        nextBlock = nextBlock.getNextChain();
+        return block;
+    }
+
+    private int ttesWaiting() {
+        if (TTEOutQueue != null) {
+            return TTEOutQueue.size();
+        }
+        return (tteList == null) ? 0 : tteList.getTotChained();
+    }
+
     private void addToSummary(TTE myTTE) {
 
         // The summary thread is created and started once, on the first TTE of a SUMMARY run. After
@@ -3023,8 +3067,12 @@ private void processImplicit () {
         // capacity, put waits while it is full. An interrupt during that wait drops the TTE, and
         // the interrupt status, which put clears when it throws, is not restored.
         try {
-            // Insert the Item into the Queue
-            TTEOutQueue.put(myTTE);
+            // Insert the Item into the Queue, or into the APAS's TTEList that the summary reads
+            if (TTEOutQueue == null) {
+                tteList.Add(myTTE);
+            } else {
+                TTEOutQueue.put(myTTE);
+            }
 
         } catch (InterruptedException ex) {
         } catch (NullPointerException NPex) {
@@ -3305,7 +3353,7 @@ private void processImplicit () {
 			BufferedWriter errorFile = myAPAS.getXMLBlockWriter(); // maybe already open.
 			if (errorFile == null) // not yet open so we have to open it
 			{
-				dataBlockName = myAPPD.getUserDir() + "\\ErrorXML\\ErrorXMLblocks.";
+				dataBlockName = myAPPD.getUserDir() + File.separator + "ErrorXML" + File.separator + "ErrorXMLblocks.";
 				dataBlockName += myAPAS.getAPASJNAM() + ".";
 
 				// APASSTOD is divided by 1000 before use as epoch milliseconds, so it holds
@@ -4076,10 +4124,8 @@ private void processImplicit () {
 									myOGFLXLDL,
 									myOGFLBNDR);
 					myAPAS.setAPASAPLF(myAPLF);
-					myAPDA.setAPDAAPLF(myAPLF);
-					myAPDA.addToALLAPLFS(myAPLF);
 					if (myAPLFTOKN > 0) {
-						myAPAS.addToALLAPLFS(myAPLF, myAPLFTOKN);
+						myAPAS.addToALLAPLFS(myAPLF);
 					}
 					if (myAPPD.isLogAPLF()) {
 					String APLFLogMsg = myLogTask.getMessages
@@ -4331,7 +4377,7 @@ private void processImplicit () {
                     if (myAPMMMTHR > 0)
                     {
                         // Find the APLF that should have this APMM
-                        APLF aplf = myAPAS.getALLAPLFS(myAPMMMTHR);
+                        APLF aplf = myAPAS.getAPLF_By_Tokn(myAPMMMTHR);
                         // When no APLF matches myAPMMMTHR, the APMM still stays in the APAS but is
                         // not linked to any APLF.
                         if (aplf != null)
@@ -6792,13 +6838,14 @@ private void processImplicit () {
 		this.summaryDataThread = summaryDataThread;
 	}
 
-	// Reads one DFHMNT42 record from newXML up to its closing tag and files it
-	// with myAPAS under the record's APCM token.
+	// Reads one DFHMNT42, DFHMNT51..56 or DFHMNT61 record from newXML up to its
+	// closing tag and files it with myAPAS, by level, under the record's APCM token.
 	private void bldDFH42() {
-		// Stays null until a line starting "DFHMNT42" is seen. Any value-storing case reached
+		// Stays null until an opening "DFHMNTnn" line is seen. Any value-storing case reached
 		// before that throws NullPointerException. The skip-only cases never touch this object, so
 		// they are safe while it is still null.
-		DFHMNT42 myDFHMNT42 = null;
+		DFHMNT61 myDFHMNT42 = null;
+		String level = null;
 		// Local to one call and starts at 0. A value of 0 at the closing tag means no usable token
 		// was seen, and the record is then not filed.
 		int APCMTOKN = 0;
@@ -6812,19 +6859,38 @@ private void processImplicit () {
 			// field branch, so those lines never reach the '>' split at the bottom.
 			if (newDFH.startsWith("/TMR")) {
 				newXMLIndex++;
-			} else if (newDFH.startsWith("DFHMNT42")) {
-				myDFHMNT42 = new DFHMNT42();
+			} else if (newDFH.startsWith("DFHMNT")) {
+				level = newDFH.substring(6, 8);
+				switch (level) {
+				case "42": myDFHMNT42 = new DFHMNT42(); break;
+				case "51": myDFHMNT42 = new DFHMNT51(); break;
+				case "52": myDFHMNT42 = new DFHMNT52(); break;
+				case "53": myDFHMNT42 = new DFHMNT53(); break;
+				case "54": myDFHMNT42 = new DFHMNT54(); break;
+				case "55": myDFHMNT42 = new DFHMNT55(); break;
+				case "56": myDFHMNT42 = new DFHMNT56(); break;
+				default:   myDFHMNT42 = new DFHMNT61(); break;
+				}
 				newXMLIndex++;
-			} else if (newDFH.startsWith("/DFHMNT42")) {
+			} else if (newDFH.startsWith("/DFHMNT")) {
 				// The record is filed only when the token is positive. A record with no APCMTOKN
 				// line, with only empty APCMTOKN values, or with a token of 0 is dropped together
 				// with every field parsed into it. Since parseInt below rejects hex above
 				// 7FFFFFFF, a token that reaches this test is either positive or an explicit
 				// negative value, which is also dropped.
 				if (APCMTOKN > 0) {
-					myAPAS.addToDFHMNT42(APCMTOKN, myDFHMNT42);
+					switch (level) {
+					case "42": myAPAS.addToDFHMNT42(APCMTOKN, (DFHMNT42)myDFHMNT42); break;
+					case "51": myAPAS.addToDFHMNT51(APCMTOKN, (DFHMNT51)myDFHMNT42); break;
+					case "52": myAPAS.addToDFHMNT52(APCMTOKN, (DFHMNT52)myDFHMNT42); break;
+					case "53": myAPAS.addToDFHMNT53(APCMTOKN, (DFHMNT53)myDFHMNT42); break;
+					case "54": myAPAS.addToDFHMNT54(APCMTOKN, (DFHMNT54)myDFHMNT42); break;
+					case "55": myAPAS.addToDFHMNT55(APCMTOKN, (DFHMNT55)myDFHMNT42); break;
+					case "56": myAPAS.addToDFHMNT56(APCMTOKN, (DFHMNT56)myDFHMNT42); break;
+					default:   myAPAS.addToDFHMNT61(APCMTOKN, myDFHMNT42); break;
+					}
 				}
-				// Leaves newXMLIndex on the "/DFHMNT42" line. A caller reading the next record
+				// Leaves newXMLIndex on the closing "/DFHMNTnn" line. A caller reading the next record
 				// must step past it. Calling again at the same index returns at once without
 				// filing anything, because the fresh local state has a null record and a token of
 				// 0.
@@ -7197,7 +7263,7 @@ private void processImplicit () {
 					skipXML = "TMRCBRNM>";
 					String TMRCBRNM = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
-					myDFHMNT42.setTMRCBRNM(TMRCBRNM);
+					((DFHMNT42)myDFHMNT42).setTMRCBRNM(TMRCBRNM);
 					newXMLIndex++;
 					break;
 				// Same int hex parsing as TMRPORTN.
@@ -8647,7 +8713,7 @@ private void processImplicit () {
 					String MYTMREJBAC = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMREJBAC = Integer.parseInt(MYTMREJBAC, 16);
-					myDFHMNT42.setTMREJBAC(TMREJBAC);
+					((DFHMNT42)myDFHMNT42).setTMREJBAC(TMREJBAC);
 					newXMLIndex++;
 					break;
 				case "TMREJBPC":
@@ -8655,7 +8721,7 @@ private void processImplicit () {
 					String MYTMREJBPC = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMREJBPC = Integer.parseInt(MYTMREJBPC, 16);
-					myDFHMNT42.setTMREJBPC(TMREJBPC);
+					((DFHMNT42)myDFHMNT42).setTMREJBPC(TMREJBPC);
 					newXMLIndex++;
 					break;
 				case "TMREJBCC":
@@ -8663,7 +8729,7 @@ private void processImplicit () {
 					String MYTMREJBCC = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMREJBCC = Integer.parseInt(MYTMREJBCC, 16);
-					myDFHMNT42.setTMREJBCC(TMREJBCC);
+					((DFHMNT42)myDFHMNT42).setTMREJBCC(TMREJBCC);
 					newXMLIndex++;
 					break;
 				case "TMREJBRC":
@@ -8671,7 +8737,7 @@ private void processImplicit () {
 					String MYTMREJBRC = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMREJBRC = Integer.parseInt(MYTMREJBRC, 16);
-					myDFHMNT42.setTMREJBRC(TMREJBRC);
+					((DFHMNT42)myDFHMNT42).setTMREJBRC(TMREJBRC);
 					newXMLIndex++;
 					break;
 				case "TMREJMCT":
@@ -8679,7 +8745,7 @@ private void processImplicit () {
 					String MYTMREJMCT = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMREJMCT = Integer.parseInt(MYTMREJMCT, 16);
-					myDFHMNT42.setTMREJMCT(TMREJMCT);
+					((DFHMNT42)myDFHMNT42).setTMREJMCT(TMREJMCT);
 					newXMLIndex++;
 					break;
 				case "TMREJBTC":
@@ -8687,7 +8753,7 @@ private void processImplicit () {
 					String MYTMREJBTC = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMREJBTC = Integer.parseInt(MYTMREJBTC, 16);
-					myDFHMNT42.setTMREJBTC(TMREJBTC);
+					((DFHMNT42)myDFHMNT42).setTMREJBTC(TMREJBTC);
 					newXMLIndex++;
 					break;
 				case "TMRWBROC":
@@ -9287,7 +9353,7 @@ private void processImplicit () {
 					String MYTMRJ8CPUCNT = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMRJ8CPUCNT = Integer.parseInt(MYTMRJ8CPUCNT, 16);
-					myDFHMNT42.setTMRJ8CPUCNT(TMRJ8CPUCNT);
+					((DFHMNT42)myDFHMNT42).setTMRJ8CPUCNT(TMRJ8CPUCNT);
 					newXMLIndex++;
 					break;
 				case "TMRJ8CPUELPS":
@@ -9295,7 +9361,7 @@ private void processImplicit () {
 					String MYTMRJ8CPUELPS = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					long TMRJ8CPUELPS = Long.parseLong(MYTMRJ8CPUELPS, 16);
-					myDFHMNT42.setTMRJ8CPUELPS(TMRJ8CPUELPS);
+					((DFHMNT42)myDFHMNT42).setTMRJ8CPUELPS(TMRJ8CPUELPS);
 					newXMLIndex++;
 					break;
 				case "TMRS8CPUCNT":
@@ -9319,7 +9385,7 @@ private void processImplicit () {
 					String MYTMRJ9CPUCNT = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMRJ9CPUCNT = Integer.parseInt(MYTMRJ9CPUCNT, 16);
-					myDFHMNT42.setTMRJ9CPUCNT(TMRJ9CPUCNT);
+					((DFHMNT42)myDFHMNT42).setTMRJ9CPUCNT(TMRJ9CPUCNT);
 					newXMLIndex++;
 					break;
 				case "TMRJ9CPUELPS":
@@ -9327,7 +9393,7 @@ private void processImplicit () {
 					String MYTMRJ9CPUELPS = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					long TMRJ9CPUELPS = Long.parseLong(MYTMRJ9CPUELPS, 16);
-					myDFHMNT42.setTMRJ9CPUELPS(TMRJ9CPUELPS);
+					((DFHMNT42)myDFHMNT42).setTMRJ9CPUELPS(TMRJ9CPUELPS);
 					newXMLIndex++;
 					break;
 				case "TMRX8CPUCNT":
@@ -9417,7 +9483,7 @@ private void processImplicit () {
 					String MYTMRJTDLYCNT = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMRJTDLYCNT = Integer.parseInt(MYTMRJTDLYCNT, 16);
-					myDFHMNT42.setTMRJTDLYCNT(TMRJTDLYCNT);
+					((DFHMNT42)myDFHMNT42).setTMRJTDLYCNT(TMRJTDLYCNT);
 					newXMLIndex++;
 					break;
 				case "TMRJTDLYELPS":
@@ -9425,7 +9491,7 @@ private void processImplicit () {
 					String MYTMRJTDLYELPS = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					long TMRJTDLYELPS = Long.parseLong(MYTMRJTDLYELPS, 16);
-					myDFHMNT42.setTMRJTDLYELPS(TMRJTDLYELPS);
+					((DFHMNT42)myDFHMNT42).setTMRJTDLYELPS(TMRJTDLYELPS);
 					newXMLIndex++;
 					break;
 				case "TMRXTDLYCNT":
@@ -10091,7 +10157,7 @@ private void processImplicit () {
 					String MYTMRDB2WTCNT = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMRDB2WTCNT = Integer.parseInt(MYTMRDB2WTCNT, 16);
-					myDFHMNT42.setTMRDB2WTCNT(TMRDB2WTCNT);
+					((DFHMNT42)myDFHMNT42).setTMRDB2WTCNT(TMRDB2WTCNT);
 					newXMLIndex++;
 					break;
 				case "TMRDB2WTELPS":
@@ -10099,7 +10165,7 @@ private void processImplicit () {
 					String MYTMRDB2WTELPS = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					long TMRDB2WTELPS = Long.parseLong(MYTMRDB2WTELPS, 16);
-					myDFHMNT42.setTMRDB2WTELPS(TMRDB2WTELPS);
+					((DFHMNT42)myDFHMNT42).setTMRDB2WTELPS(TMRDB2WTELPS);
 					newXMLIndex++;
 					break;
 				case "TMRMQGWTCNT":
@@ -10299,7 +10365,7 @@ private void processImplicit () {
 					String MYTMRMLCTMCNT = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					int TMRMLCTMCNT = Integer.parseInt(MYTMRMLCTMCNT, 16);
-					myDFHMNT42.setTMRMLCTMCNT(TMRMLCTMCNT);
+					((DFHMNT42)myDFHMNT42).setTMRMLCTMCNT(TMRMLCTMCNT);
 					newXMLIndex++;
 					break;
 				case "TMRMLCTMELPS":
@@ -10307,7 +10373,7 @@ private void processImplicit () {
 					String MYTMRMLCTMELPS = newDFH.substring(newDFH
 							.indexOf(skipXML) + skipXML.length());
 					long TMRMLCTMELPS = Long.parseLong(MYTMRMLCTMELPS, 16);
-					myDFHMNT42.setTMRMLCTMELPS(TMRMLCTMELPS);
+					((DFHMNT42)myDFHMNT42).setTMRMLCTMELPS(TMRMLCTMELPS);
 					newXMLIndex++;
 					break;
 				case "TMRJSTWTCNT":

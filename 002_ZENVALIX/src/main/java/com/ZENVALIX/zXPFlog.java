@@ -31,14 +31,12 @@ public class zXPFlog {
         this.fileName = filename;
         newln = System.getProperty("line.separator");
         String ldt = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
-        // The directory is built with a backslash separator, so the path is laid out as intended
-        // only on Windows.
-        dirName = myAPPD.getUserDir() + "\\zXPFlogs";
+        dirName = myAPPD.getUserDir() + File.separator + "zXPFlogs";
         File dir = new File(dirName);
         if (!dir.isDirectory()) {
             dir.mkdir();
         }
-        String newFileName = dirName + "\\";
+        String newFileName = dirName + File.separator;
         newFileName+= "zXPFlog." + ldt + ".txt";
         try {
             File file = new File(newFileName);

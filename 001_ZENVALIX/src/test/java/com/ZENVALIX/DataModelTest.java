@@ -1,0 +1,105 @@
+package com.ZENVALIX;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import javafx.scene.chart.PieChart;
+import javafx.scene.control.TabPane;
+import javafx.scene.control.Tooltip;
+import javafx.stage.Stage;
+import javafx.stage.Window;
+
+/**
+ * Loads a saved profile of a DB2 module as "Load Statistics from Previous Profile Data" does: two PC
+ * tables (the second taken during the samples) and CPU samples in two CSECTs of DSNALI, 2 in DSNALI
+ * before 5 in DSNXOTHR.
+ */
+class DataModelTest {
+
+	private static APAS apas;
+	private static long t0;
+
+	@BeforeAll
+	static void loadProfile() throws Exception {
+		APPD appd = TestProgram.start();
+		t0 = System.currentTimeMillis() * 1000;
+		StringBuilder data = new StringBuilder("<HANDSHAKE><SYSPLEX>PLEX2</SYSPLEX><MVSNAME>SYSD</MVSNAME>"
+				+ "<IPLDATE>2024002</IPLDATE><IPLTIME>0900</IPLTIME><ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>T0</ZXPFSTART>"
+				+ "</HANDSHAKE>\n<IPLDATABLOCK>1</IPLDATABLOCK><ENVRDATA><VRTL_STG_BOUNDARY><SDBGPRIV>0x00001000</SDBGPRIV>"
+				+ "<SDNDPRIV>0x009FFFFF</SDNDPRIV><SDBGCSA>0x00A00000</SDBGCSA><SDBGLPA>0x00C00000</SDBGLPA>"
+				+ "<SDBGSQA>0x00E00000</SDBGSQA><SDBGNUC>0x00F00000</SDBGNUC><SDBGESQA>0x01000000</SDBGESQA>"
+				+ "<SDBGELPA>0x02000000</SDBGELPA><SDBGECSA>0x03000000</SDBGECSA><SDBGEPRV>0x20000000</SDBGEPRV>"
+				+ "<SDNDEPRV>0x7FFFF000</SDNDEPRV></VRTL_STG_BOUNDARY></ENVRDATA>\n"
+				+ "<IPLDATABLOCK>2</IPLDATABLOCK><ENVRDATA>" + pcTable("T0", "OLDTGT") + pcTable("T3", "NEWTGT")
+				+ "</ENVRDATA>\n<APAS><APASJNAM>DB2JOB</APASJNAM><APASASID>0042</APASASID><APASATOD>T0</APASATOD>"
+				+ "<APASSTOD>T0</APASSTOD><APASSES#>0001</APASSES#></APAS>\n<BLOCK>1</BLOCK><ENVRDATA><APTB_TASK_BLOCK>"
+				+ "<APTBTCBA>0x007FD0E8</APTBTCBA><APTBSTTK>0001</APTBSTTK><APTBBTOD>T0</APTBBTOD><APTBTNAM>DB2JOB</APTBTNAM>"
+				+ "<APTBTOKN>1</APTBTOKN></APTB_TASK_BLOCK><APLF_LOAD_MODULE_FOUND_BLOCK><APLFLMNM>DSNALI</APLFLMNM>"
+				+ "<APLFLML2>00007000</APLFLML2><APLFLMH2>00008FFF</APLFLMH2><APLFTOKN>1</APLFTOKN><APLFBTOD>T0</APLFBTOD>"
+				+ "</APLF_LOAD_MODULE_FOUND_BLOCK><APMM_MAP_BLOCK><APMMNAME>DSNALI</APMMNAME><APMMSTCK>T0</APMMSTCK>"
+				+ "<APMMSECnbr>2</APMMSECnbr><APMMDSNM>DSN.SDSNLOAD</APMMDSNM><APMMVOLS>VOL001</APMMVOLS><APMMNBR>1</APMMNBR>"
+				+ "<APMMMTHR>1</APMMMTHR><APMMLOWA>0x00007000</APMMLOWA><APMMHGHA>0x00008FFF</APMMHGHA>"
+				+ "<APSC><APSCNAME>DSNALI</APSCNAME><APSCSCBG>0x00007000</APSCSCBG><APSCSCND>0x000077FF</APSCSCND></APSC>"
+				+ "<APSC><APSCNAME>DSNXOTHR</APSCNAME><APSCSCBG>0x00007800</APSCSCBG><APSCSCND>0x00008FFF</APSCSCND></APSC>"
+				+ "</APMM_MAP_BLOCK></ENVRDATA>\n<BLOCK>2</BLOCK>");
+		for (int i = 1; i <= 7; i++) {
+			String time = Long.toHexString(t0 + 2 * i);
+			data.append("<EXPL_TRACE_RECORD><TTE_PREFIX><TTEPFXTM>" + time + "</TTEPFXTM><TTEPFXPR>0</TTEPFXPR><TTEPFXNB>"
+					+ i + "</TTEPFXNB></TTE_PREFIX><TTE><EXPLCNST><TTETYPE>70</TTETYPE><TTETOD>" + time
+					+ "</TTETOD><TTEXPID>03</TTEXPID><TTEXPSID>00</TTEXPSID><TTETCB>007FD0E8</TTETCB><TTEHASN>0042</TTEHASN>"
+					+ "</EXPLCNST><TTE003PA>0042</TTE003PA><TTE003CD>0000</TTE003CD><TTE003P4>" + (i <= 2 ? "00007124" : "00007900")
+					+ "</TTE003P4></TTE><TTE_SUFFIX><TTESFXLF>1</TTESFXLF></TTE_SUFFIX></EXPL_TRACE_RECORD>");
+		}
+		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + "DB2JOB");
+		dir.mkdirs();
+		File file = new File(dir, "DB2JOB.D01022024.T0900.data");
+		Files.writeString(file.toPath(), data.toString().replace("T0", Long.toHexString(t0))
+				.replace("T3", Long.toHexString(t0 + 3)) + "\n");
+		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
+		thread.start();
+		thread.join(60_000);
+		assertFalse(thread.isAlive(), "the profile load did not end");
+		apas = appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals("DB2JOB")).findFirst().get();
+	}
+
+	/** A PC table taken at stck that defines PC number 42 with the given target. */
+	private static String pcTable(String stck, String target) {
+		return "<PROGRAM_CALL_DATA_TABLE><PCLXSTCK>" + stck + "</PCLXSTCK><PCLXINTnbr>1</PCLXINTnbr><PCLXHIGH>42</PCLXHIGH>"
+				+ "<PROGRAM_CALL><PCDTPCNBR>0x00000042</PCDTPCNBR><PCDTTRGT>" + target + "</PCDTTRGT></PROGRAM_CALL>"
+				+ "</PROGRAM_CALL_DATA_TABLE>";
+	}
+
+	@Test
+	void summaryMovesOnToThePCTableTakenDuringTheSamples() {
+		APPCTB appctb = apas.getConnection().getIPLData().getAppctb();
+		assertEquals(t0 + 3, appctb.getPCLXSTCK());
+		assertEquals("NEWTGT", appctb.getPCDT("00000042").getPCDTTRGT());
+	}
+
+	@Test
+	void psWPieListsTheMostSampledCsectFirstAndDescribesOnlyKnownDB2Modules() throws Exception {
+		List<String> slices = TestProgram.onFx(() -> {
+			new DisplayWUStats(apas).bldDisplay();
+			Stage stage = (Stage) Window.getWindows().stream()
+					.filter(w -> w.isShowing() && apas.getMainTitle().equals(((Stage) w).getTitle())).findFirst().get();
+			PieChart pie = ((TabPane) stage.getScene().getRoot().lookup(".tab-pane")).getTabs().stream()
+					.map(t -> t.getContent().lookup(".chart")).filter(c -> c instanceof PieChart
+							&& ((PieChart) c).getTitle().startsWith("CPU Samples, Top 20 PSW's"))
+					.map(c -> (PieChart) c).findFirst().get();
+			return pie.getData().stream().map(d -> d.getName() + ": "
+					+ ((Tooltip) d.getNode().getProperties().get("javafx.scene.control.Tooltip")).getText()
+							.replace(System.lineSeparator(), " | "))
+					.collect(Collectors.toList());
+		});
+		assertEquals(List.of("DSNXOTHR(x'100'): DSNXOTHR=71.43%(5)",
+				"DSNALI(x'124'): DSNALI=28.57%(2) | DB2 call attachment facility (CAF) language interface"), slices);
+	}
+}
