@@ -31,7 +31,7 @@ public class APPCTB {
 
 	// returns the entry of the PC number, or null.
 	public PCDT getPCDT(String PCnbr) {
-		return PCLXTABL.get("x");
+		return PCLXTABL.get(PCnbr);
 	}
 
 	public HashMap<String,PCDT> getPCLXTABL() {
