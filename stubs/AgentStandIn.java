@@ -67,8 +67,9 @@ public class AgentStandIn {
 	final InetAddress loopback = InetAddress.getLoopbackAddress();
 
 	final long agentStartMicros = System.currentTimeMillis() * 1000L;
-	final LocalDateTime iplTime = LocalDateTime.now().minusMinutes(10).withNano(0);
 	final List<String> iplLines = ProfileRecords.iplLines();
+	final LocalDateTime iplTime;		// when the PC table was built: the system's IPL
+	final Map<String, String> pcByTarget = new LinkedHashMap<>();	// the program-call table: PC number by target routine
 	final String handshake;
 
 	// State, guarded by this
@@ -78,6 +79,7 @@ public class AgentStandIn {
 	final List<QueueEntry> timeQueue = new ArrayList<>();
 	final List<Capture> active = new ArrayList<>();
 	final Map<String, Capture> profiles = new LinkedHashMap<>();		// made profiles by data set name
+	final List<String> listingLibraries = new ArrayList<>();		// beside the load libraries of the profiled jobs
 	int nextAsid = 0x60;
 	int sessionNbr = 0;
 	volatile Session session;
@@ -99,13 +101,16 @@ public class AgentStandIn {
 		this.nextDataPort = dataPort;
 		this.userId = userId.toUpperCase();
 		this.password = password;
+		long ipl = agentStartMicros / 1000;
+		for (String line : iplLines)
+			if (tag(line, "PCLXSTCK") != null) ipl = Long.parseLong(tag(line, "PCLXSTCK"), 16) / 1000;
+		iplTime = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ipl), ZoneId.systemDefault()).withNano(0);
 		handshake = "<HANDSHAKE><SYSPLEX>" + SYSPLEX + "</SYSPLEX><MVSNAME>" + MVSNAME + "</MVSNAME>"
 				+ "<IPLDATE>" + iplTime.format(DateTimeFormatter.ofPattern("yyyyDDD")) + "</IPLDATE>"
 				+ "<IPLTIME>" + iplTime.format(DateTimeFormatter.ofPattern("HHmmss")) + "</IPLTIME>"
 				+ "<ZXPFNAME>" + ZXPFNAME + "</ZXPFNAME><ZXPFSTART>" + Long.toHexString(agentStartMicros).toUpperCase() + "</ZXPFSTART>"
 				+ "<ZXPFVERSN>1</ZXPFVERSN><ZXPFRLSE>0</ZXPFRLSE><ZXPFMODL>0</ZXPFMODL><ZXPFASID>" + ZXPFASID + "</ZXPFASID>"
 				+ "<ZXPFHLQ>" + HLQ + "</ZXPFHLQ><ZXPFPCQL>" + PCQL + "</ZXPFPCQL></HANDSHAKE>";
-		long ipl = iplTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 		String[][] system = { { "*MASTER*", "0001" }, { "PCAUTH", "0002" }, { "RASP", "0003" }, { "TRACE", "0004" },
 				{ "DUMPSRV", "0005" }, { "XCFAS", "0006" }, { "GRS", "0007" }, { "SMSPDSE", "0008" },
 				{ "CONSOLE", "000A" }, { "WLM", "000B" }, { "ANTMAIN", "000C" }, { "OMVS", "000E" },
@@ -113,18 +118,23 @@ public class AgentStandIn {
 				{ "DB2PMSTR", "0025" }, { "DB2PDBM1", "0026" }, { "DB2PDIST", "0027" }, { ZXPFNAME, ZXPFASID } };
 		for (String[] s : system) addrSpaces.put(s[1], new AddrSpace(s[0], s[1], ipl + 1000L * Integer.parseInt(s[1], 16)));
 		String[][] jobs = { { "PAYROLL1", "0042" }, { "BILLING2", "0043" }, { "INVUPDT", "0044" }, { "ORDENTRY", "0045" } };
-		for (String[] s : jobs) addrSpaces.put(s[1], new AddrSpace(s[0], s[1], ipl + 60_000L * Integer.parseInt(s[1], 16)));
+		// the batch jobs and CICS regions started during the last hour
+		long now = agentStartMicros / 1000;
+		for (String[] s : jobs) addrSpaces.put(s[1], new AddrSpace(s[0], s[1], now - 60_000L * (0x60 - Integer.parseInt(s[1], 16))));
 		// The CICS regions: name, applid, active ASID or null, startable by z/XPF, level
 		String[][] cics = { { "CICSPRD1", "CICSPRD1", "0051", "YES", "0601" }, { "CICSPRD2", "CICSPRD2", "0052", "YES", "0506" },
 				{ "CICSTST1", "CICSTST1", null, "YES", "0505" }, { "CICSDEV1", "CICSDEV1", null, "NO", "0402" } };
 		for (String[] c : cics) {
 			Region r = new Region(c[0], c[1], c[3], c[4]);
 			if (c[2] != null) {
-				r.asid = c[2];
-				addrSpaces.put(c[2], new AddrSpace(c[0], c[2], ipl + 60_000L * Integer.parseInt(c[2], 16)));
+				r.activate(c[2]);
+				addrSpaces.put(c[2], new AddrSpace(c[0], c[2], now - 60_000L * (0x60 - Integer.parseInt(c[2], 16))));
 			}
 			regions.put(r.name, r);
 		}
+		for (String line : iplLines)
+			for (String pc : line.split("<PROGRAM_CALL>"))
+				if (tag(pc, "PCDTTRGT") != null) pcByTarget.put(tag(pc, "PCDTTRGT"), tag(pc, "PCDTPCNBR").replace("0x", ""));
 		Region prd1 = regions.get("CICSPRD1");
 		prd1.registered = true;
 		prd1.regMicros = agentStartMicros;
@@ -153,7 +163,10 @@ public class AgentStandIn {
 		while (true) {
 			Socket s = cmd.accept();
 			Session old = session;
-			if (old != null) old.close();
+			if (old != null) {		// one PC at a time: the older connection is ended the way the agent ends it
+				old.send("<TIME_TO_TERMINATE>");
+				old.close();
+			}
 			Session ns = new Session(s);
 			session = ns;
 			thread("session", ns::run);
@@ -302,6 +315,10 @@ public class AgentStandIn {
 					log("ZXPF0012E login from " + peer + " refused for user " + user);
 					send(env(tag(m, "PC2PREQ"), "12", null, "8", null,
 							"ZXPF0012E LOGIN REJECTED - USER ID " + (user == null ? "" : user.toUpperCase()) + " OR PASSWORD NOT VALID"));
+					// the PC reads the refusal and closes; what it still sends is read, so the reply is not lost to a reset
+					sock.shutdownOutput();
+					sock.setSoTimeout(10_000);
+					while (in.readLine() != null) { }
 					return;
 				}
 				send(env(tag(m, "PC2PREQ"), "12", null, "0", null, null));
@@ -317,7 +334,8 @@ public class AgentStandIn {
 				handshakeDone = true;
 				zlog("ZXPF0014I PC CONNECTION FROM " + peer + " ACCEPTED FOR USER " + userId + " ON " + MVSNAME);
 
-				// IPL data
+				// IPL data; like the agent, the stand-in takes a moment to gather it
+				Thread.sleep(1500);
 				send(env("0", "13", null, "0", null, null));
 				m = echo("13");
 				String dateTime = iplTime.format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"));
@@ -350,7 +368,7 @@ public class AgentStandIn {
 					if (m.startsWith("<PC2PARM") && !m.contains("<PC2PRTCD>")) request(m);
 					else other(m);
 				}
-			} catch (IOException e) {
+			} catch (IOException | InterruptedException e) {
 				log("ZXPF0016I connection from " + peer + " ended: " + e.getMessage());
 			} catch (RuntimeException e) {
 				log("ZXPF0017E session error: " + e);
@@ -366,7 +384,8 @@ public class AgentStandIn {
 			if (m.equals("PING")) return;
 			if (m.startsWith("<PC2PARM")) {
 				String cltp = tag(m, "PC2PCLTP");
-				if ("18".equals(cltp)) log("ZXPF0030I new profile answered: " + tag(m, "PC2PERMG"));
+				if ("18".equals(cltp) && m.contains("</PC2PERMG>"))
+					log("ZXPF0030I new profile answered: " + m.substring(m.indexOf("<PC2PERMG>") + 10, m.indexOf("</PC2PERMG>")));
 				else if (!"0".equals(tag(m, "PC2PRTCD"))) log("ZXPF0031W the PC refused call type " + cltp + ": " + tag(m, "PC2PERMG"));
 				return;
 			}
@@ -678,7 +697,7 @@ public class AgentStandIn {
 		final long addedMicros, startMicros;
 		final Region region;		// a registered CICS region, else null
 		final AddrSpace space;
-		String sessionNbr, apas, dsn;
+		String sessionNbr, apas, dsn, db2pc;
 		final List<String> captured = new ArrayList<>();
 		volatile boolean stopped;
 
@@ -707,6 +726,12 @@ public class AgentStandIn {
 					.append("</APASSTOD><APASTIME>").append(durv == null ? "STEP" : hex(seconds * 1_000_000L)).append("</APASTIME>")
 					.append("<APASSES#>").append(sessionNbr).append("</APASSES#>");
 			if (mxrc != null) sb.append("<APASMXRC>").append(mxrc).append("</APASMXRC>");
+			// the system's program calls for 64-bit storage, ENQ and (if the job uses DB2) DB2, and the GRS address space
+			if (pcByTarget.containsKey("IARV64")) sb.append("<APAS64PC>").append(pcByTarget.get("IARV64")).append("</APAS64PC>");
+			if (pcByTarget.containsKey("ISGENQ")) sb.append("<APASENQE>").append(pcByTarget.get("ISGENQ")).append("</APASENQE>");
+			AddrSpace grs = findJob("GRS");
+			if (grs != null) sb.append("<APASGRS>").append(grs.asid).append("</APASGRS>");
+			if (db2pc != null) sb.append("<APASD2PC>").append(db2pc).append("</APASD2PC>");
 			if (region != null) sb.append("<APASVTAM>").append(region.applid).append("</APASVTAM><APASSYNM>").append(MVSNAME)
 					.append("</APASSYNM><APASTSLV>").append(region.level).append("</APASTSLV>");
 			if (port > 0) sb.append("<APASPORT>").append(port).append("</APASPORT>");
@@ -715,6 +740,16 @@ public class AgentStandIn {
 
 		void run() {
 			List<String> lines = new ProfileRecords(job, asid, seconds, region == null ? null : region.level, startMicros).blockLines();
+			synchronized (AgentStandIn.this) {
+				for (String line : lines) {
+					if (line.contains("<DB2_")) db2pc = pcByTarget.get("DSN3EPX");
+					for (String lib : line.split("<APLBDSNM>"))
+						if (lib.indexOf(".LOADLIB<") > 0) {
+							String listing = lib.substring(0, lib.indexOf(".LOADLIB<")) + ".LISTING";
+							if (!listingLibraries.contains(listing)) listingLibraries.add(listing);
+						}
+				}
+			}
 			zlog("ZXPF0200I DATA CAPTURE STARTED FOR " + job + " ASID " + asid + (region == null ? "" : " CICS " + region.applid)
 					+ ", " + (durv == null ? "JOB STEP" : "DURATION " + durv));
 			Socket data = null;
@@ -846,14 +881,6 @@ public class AgentStandIn {
 	// Source listings
 	// ------------------------------------------------------------------------------------------
 
-	/** The partitioned listing libraries on the stand-in's disks. */
-	List<String> listingLibraries() {
-		List<String> l = new ArrayList<>();
-		l.add(userId + ".LISTING");
-		l.add(HLQ + ".SAMPLE.LISTING");
-		return l;
-	}
-
 	/** 8/0: the first reply says whether the data set is there, the next ones carry the listing. */
 	Runnable sourceListing(String m, String req, Session s) {
 		String dsn = String.valueOf(tag(m, "PC2PDSNM")).toUpperCase();
@@ -864,7 +891,7 @@ public class AgentStandIn {
 		}
 		String reply;
 		List<String> listing = null;
-		if (!listingLibraries().contains(dsn)) {
+		if (!listingLibraries.contains(dsn)) {
 			reply = env(req, "8", "0", "8", null, "ZXPF0400E SOURCE LISTING DATA SET " + dsn + " NOT AVAILABLE")
 					+ "<DYNALLOC_ERROR_MSG>IKJ56228I DATA SET " + dsn + " NOT IN CATALOG OR CATALOG CAN NOT BE ACCESSED</DYNALLOC_ERROR_MSG>";
 		} else if (member == null) {
@@ -933,7 +960,7 @@ public class AgentStandIn {
 		if (regions.containsKey(name)) return env(req, "11", "14", "8", null, "ZXPF0511E REGION " + name + " IS ALREADY IN THE NAME/APPLID TABLE");
 		Region r = new Region(name, applid.toUpperCase(), "YES", DEFAULT_CICS_LEVEL);
 		AddrSpace a = findJob(name);
-		if (a != null) r.asid = a.asid;
+		if (a != null) r.activate(a.asid);
 		regions.put(name, r);
 		zlog("ZXPF0512I REGION " + name + " APPLID " + r.applid + " ADDED TO THE NAME/APPLID TABLE");
 		return env(req, "11", "14", "0", null, null);
@@ -958,7 +985,6 @@ public class AgentStandIn {
 		}
 		Tran t = r.trans.get(tran);
 		if (t == null) return env(req, "11", "15", "28", "1", "TRANSACTION " + tran + " IS NOT DEFINED IN " + name);
-		if (!t.status.equals("ENABLED")) return env(req, "11", "15", "16", "0", "TRANSACTION " + tran + " IS DISABLED IN " + name);
 		zlog("ZXPF0523I EXEC CICS START TRANSID(" + tran + ") ISSUED IN " + name + ", PROGRAM " + t.program);
 		return env(req, "11", "15", "0", "0", null);
 	}
@@ -986,10 +1012,9 @@ public class AgentStandIn {
 		if (r == null || r.asid == null) return env(req, "11", "18", "8", null, "ZXPF0540E REGION " + name + " IS NOT ACTIVE");
 		Tran t = r.trans.get(tran);
 		if (t == null) return env(req, "11", "18", "13", "1", "ZXPF0541E TRANSACTION " + tran + " NOT FOUND IN REGION " + name);
+		// a local transaction: no remote name or system
 		return env(req, "11", "18", "0", null, null) + "<TRANINFO><NAME>" + t.name + "</NAME><PRIORITY>" + t.priority + "</PRIORITY>"
-				+ (t.remoteName.isEmpty() ? "" : "<REMOTENAME>" + t.remoteName + "</REMOTENAME><REMOTESYSTEM>" + t.remoteSystem + "</REMOTESYSTEM>")
-				+ "<ROUTING>" + t.routing + "</ROUTING><ROUTESTATUS>" + t.routeStatus + "</ROUTESTATUS>"
-				+ (t.program.isEmpty() ? "" : "<PROGRAM>" + t.program + "</PROGRAM>") + "<STATUS>" + t.status + "</STATUS></TRANINFO>";
+				+ "<ROUTING>DYNAMIC(NO)</ROUTING><ROUTESTATUS>NOTROUTABLE</ROUTESTATUS><PROGRAM>" + t.program + "</PROGRAM><STATUS>ENABLED</STATUS></TRANINFO>";
 	}
 
 	/** 11/19: start a region with "S name" or "START name..."; a queued start-by-jobname entry for it comes due. */
@@ -1003,7 +1028,7 @@ public class AgentStandIn {
 		if (r.asid != null) return new Object[] { env(req, "11", "19", "8", null, "ZXPF0552E REGION " + name + " IS ALREADY ACTIVE IN ASID " + r.asid), null };
 		if (!r.startable.equals("YES")) return new Object[] { env(req, "11", "19", "8", null, "ZXPF0553E REGION " + name + " CANNOT BE STARTED BY " + ZXPFNAME), null };
 		AddrSpace a = newAddrSpace(name);
-		r.asid = a.asid;
+		r.activate(a.asid);
 		zlog("ZXPF0554I " + cmnd + " ISSUED, REGION " + name + " ACTIVE IN ASID " + a.asid);
 		Capture c = null;
 		for (QueueEntry q : jobQueue)
@@ -1072,24 +1097,23 @@ public class AgentStandIn {
 			this.applid = applid;
 			this.startable = startable;
 			this.level = level;
-			trans.put("CEMT", new Tran("CEMT", "DFHEMTP", 255, "ENABLED"));
-			trans.put("CEDA", new Tran("CEDA", "DFHEDAP", 255, "ENABLED"));
-			trans.put("CECI", new Tran("CECI", "DFHECIP", 255, "ENABLED"));
-			trans.put("CESN", new Tran("CESN", "DFHSNP", 255, "ENABLED"));
-			trans.put("CSMT", new Tran("CSMT", "DFHEMTP", 255, "ENABLED"));
-			trans.put("XPFS", new Tran("XPFS", "ZXPFREGS", 200, "ENABLED"));
-			trans.put("XPFT", new Tran("XPFT", "ZXPFDREG", 200, "ENABLED"));
-			trans.put("PAY1", new Tran("PAY1", "PAYPGM01", 100, "ENABLED"));
-			trans.put("INQ1", new Tran("INQ1", "INQPGM01", 50, "ENABLED"));
-			trans.put("ORD1", new Tran("ORD1", "ORDPGM01", 80, "ENABLED"));
-			trans.put("UPD1", new Tran("UPD1", "UPDPGM01", 60, "DISABLED"));
-			if (!name.equals("CICSPRD1")) {
-				Tran t = new Tran("ORDR", "", 1, "ENABLED");
-				t.remoteSystem = "PRD1";
-				t.remoteName = "ORD1";
-				t.routing = "STATIC";
-				trans.put("ORDR", t);
-			}
+			trans.put("CEMT", new Tran("CEMT", "DFHEMTP", 255));
+			trans.put("CEDA", new Tran("CEDA", "DFHEDAP", 255));
+			trans.put("CECI", new Tran("CECI", "DFHECIP", 255));
+			trans.put("CESN", new Tran("CESN", "DFHSNP", 255));
+			trans.put("CSMT", new Tran("CSMT", "DFHEMTP", 255));
+			trans.put("XPFS", new Tran("XPFS", "ZXPFREGS", 200));
+			trans.put("XPFT", new Tran("XPFT", "ZXPFDREG", 200));
+		}
+
+		/** The region runs in this ASID; its application transactions are the ones its profiles show. */
+		void activate(String asid) {
+			this.asid = asid;
+			for (String line : new ProfileRecords(name, asid, 60, level, System.currentTimeMillis() * 1000L).blockLines())
+				for (String exit : line.split("<CICS_EXIT>")) {
+					String tran = tag(exit, "TTESF5TR"), program = tag(exit, "TTESF5PG");
+					if (tran != null && program != null && !trans.containsKey(tran)) trans.put(tran, new Tran(tran, program, 100));
+				}
 		}
 
 		/** The four-character system id of the region in its connections. */
@@ -1100,15 +1124,13 @@ public class AgentStandIn {
 	}
 
 	static class Tran {
-		final String name, program, status;
+		final String name, program;
 		final int priority;
-		String remoteSystem = "", remoteName = "", routing = "DYNAMIC(NO)", routeStatus = "NOTROUTABLE";
 
-		Tran(String name, String program, int priority, String status) {
+		Tran(String name, String program, int priority) {
 			this.name = name;
 			this.program = program;
 			this.priority = priority;
-			this.status = status;
 		}
 	}
 }

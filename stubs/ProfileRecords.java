@@ -78,13 +78,16 @@ public class ProfileRecords {
 		final int lo, tok;
 		int hi;
 		final List<Cs> cs = new ArrayList<>();
-		Md(String name, String dsn, int lo, int tok) { this.name = name; this.dsn = dsn; this.lo = lo; this.hi = lo - 1; this.tok = tok; }
+		Md(String name, String dsn, int lo, int tok) {
+			this.name = name; this.dsn = dsn; this.lo = lo; this.hi = lo - 1; this.tok = tok;
+			MODULE_CSECTS.put(name, new java.util.concurrent.CopyOnWriteArrayList<>());
+		}
 		Cs add(String csName, int size, Random r) {
 			Cs c = new Cs(csName, hi + 1, size, r);
 			cs.add(c);
 			hi = c.hi;
 			CSECT_SIZES.put(csName, size);
-			MODULE_CSECTS.computeIfAbsent(name, k -> new ArrayList<>()).add(csName);
+			MODULE_CSECTS.get(name).add(csName);
 			return c;
 		}
 	}
@@ -110,7 +113,7 @@ public class ProfileRecords {
 	final Map<String, Cs> csByName = new HashMap<>();
 	final List<String[]> trans = new ArrayList<>(); // tran id, program
 	final List<String> lines = new ArrayList<>();
-	final List<Object[]> pending = new ArrayList<>(); // {Long time, Tk, String record}
+	final List<Object[]> pending = new ArrayList<>(); // records written later: {Long time, Tk, String record}
 	StringBuilder blk = new StringBuilder();
 	int recs, seq;
 	long now, lastT;
@@ -179,7 +182,6 @@ public class ProfileRecords {
 			addMod(m);
 			trans.add(new String[] { tran, prog });
 		}
-		if (db2) dsnModule(mods.size() + 1);
 		String[][] tcbs = { { "DFHSIP", null, "DFHKETCB" }, { "DFHKETCB", "QR", "DFHDSDS3" }, { "DFHKETCB", "RO", "DFHSMGF" },
 				{ "DFHKETCB", "SO", "DFHDSDS3" } };
 		for (int i = 0; i < tcbs.length; i++) {
@@ -339,7 +341,8 @@ public class ProfileRecords {
 				case 'D' -> db2Call(t);
 				default -> cicsStep(t);
 			}
-			now += step / 2 + rnd.nextInt((int) step);
+			// the records spread over the requested duration
+			now = Math.max(now + 20, t0 + span * seq / events + rnd.nextInt((int) step));
 		}
 		now = Long.MAX_VALUE;
 		flushPending();
@@ -565,8 +568,9 @@ public class ProfileRecords {
 			now += 200 + rnd.nextInt(2000);
 			emit(exit(qr, "49", "TTEPF3CI", tk));
 			count("TMRDB2RC", 1);
-			count("TMRDB2WTCNT", 1);
-			count("TMRDB2WTELPS", now - in);
+			// only the 4.2 record has DB2 wait fields; later levels count the wait as a suspend
+			count(tslv.equals("42") ? "TMRDB2WTCNT" : "TMRSUSTCNT", 1);
+			count(tslv.equals("42") ? "TMRDB2WTELPS" : "TMRSUSTELPS", now - in);
 		}
 	}
 

@@ -685,10 +685,11 @@ public class CommandsThread extends Thread {
 	    		   }
 	    	
 					else if (calltype.equals("16")) { //Server say we have ipl data       	
+						// Earlier alerts are closed first, so the "ready" alert stays up.
+	           			Panel1.closeAllAlerts();
 						processIPLData();
 						// Pings start only after the IPL data has been processed.
 						iplDataGood=true;
-	           			Panel1.closeAllAlerts();
 					}
 				   			
 		    	   else if (calltype.equals("17")) {  // APLG with z/OS log messages
@@ -1244,8 +1245,7 @@ public class CommandsThread extends Thread {
 				myzXPFlog = new zXPFlog(zXPFlogName);
 			}
             int bgnaplg=newSoktDatas.indexOf("<APLG>");
-    	    // This skips "<APLG" but not ">", so the written text begins with ">".
-    	    bgnaplg+=("<APLG").length();
+    	    bgnaplg+=("<APLG>").length();
     	    int endaplg=newSoktDatas.indexOf("</APLG>");
     	    String zXPFlog1=newSoktDatas.substring(bgnaplg, endaplg);
     	    myzXPFlog.writzXPFLog(zXPFlog1);

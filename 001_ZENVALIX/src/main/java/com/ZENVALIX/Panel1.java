@@ -937,19 +937,17 @@ public class Panel1 {
 -----------------------------------------------------------------------------*/
     public void closDetailAlert() {
     
-        // The check runs on the caller's thread. The flag is cleared and the stage closed later on
-        // the JavaFX thread, which also stops updtDtlBar.
-        if (dtlProgStage != null) {
-            if (dtlProgStage.isShowing()) {
-            Platform.runLater(new Runnable() {
-                @Override
-                public void run() {
+        // The check runs on the JavaFX thread, after a window that strtDtlProgress has just asked
+        // for is shown. Clearing the flag also stops updtDtlBar.
+        Platform.runLater(new Runnable() {
+            @Override
+            public void run() {
+                if (dtlProgStage != null && dtlProgStage.isShowing()) {
                     showDtlProg = false;
                     dtlProgStage.close();
                 }
-            });
-        }
-        }
+            }
+        });
 
     }   // end closDetailAlert
 

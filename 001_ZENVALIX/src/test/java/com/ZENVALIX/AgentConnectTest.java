@@ -146,7 +146,7 @@ class AgentConnectTest {
 		// the agent's log lines are kept for "View ... z/OS Log Data"
 		waitFor(() -> {
 			File[] logs = TestProgram.userDir.resolve("zXPFlogs").toFile().listFiles();
-			return logs != null && logs.length == 1 && Files.readString(logs[0].toPath()).contains("ZXPF0014I");
+			return logs != null && logs.length == 1 && Files.readAllLines(logs[0].toPath()).stream().anyMatch(l -> l.startsWith("ZXPF0014I"));
 		});
 	}
 }

@@ -85,7 +85,7 @@ class DataModelTest {
 	}
 
 	@Test
-	void psWPieListsTheMostSampledCsectFirstAndDescribesOnlyKnownDB2Modules() throws Exception {
+	void pswPieListsTheMostSampledCsectFirstAndDescribesOnlyKnownDB2Modules() throws Exception {
 		List<String> slices = TestProgram.onFx(() -> {
 			new DisplayWUStats(apas).bldDisplay();
 			Stage stage = (Stage) Window.getWindows().stream()

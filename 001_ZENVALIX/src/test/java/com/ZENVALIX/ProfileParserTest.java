@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Loads a small saved profile file (handshake, IPL lines, APAS line, BLOCK lines) the way
  * "Load Statistics from Previous Profile Data" does, and checks the CPU samples counted per work
- * unit, load module and CSECT.
+ * unit, load module and CSECT, and the CICS monitor records filed by level.
  */
 class ProfileParserTest {
 
@@ -46,12 +46,12 @@ class ProfileParserTest {
 		return "<EXPL_TRACE_RECORD><TTE_PREFIX><TTEPFXTM>" + time + "</TTEPFXTM><TTEPFXPR>0</TTEPFXPR><TTEPFXNB>"
 				+ nbr + "</TTEPFXNB></TTE_PREFIX><TTE><EXPLCNST><TTETYPE>70</TTETYPE><TTETOD>" + time
 				+ "</TTETOD><TTEXPID>03</TTEXPID><TTEXPSID>00</TTEXPSID><TTETCB>" + tcb
-				+ "</TTETCB><TTEHASN>0042</TTEHASN></EXPLCNST><TTE003PA>0042</TTE003PA><TTE003P4>" + psw
+				+ "</TTETCB><TTEHASN>0042</TTEHASN></EXPLCNST><TTE003PA>0042</TTE003PA><TTE003CD>1005</TTE003CD><TTE003P4>" + psw
 				+ "</TTE003P4></TTE><TTE_SUFFIX><TTESFXLF>" + token + "</TTESFXLF></TTE_SUFFIX></EXPL_TRACE_RECORD>";
 	}
 
-	/** Writes the profile of job jobName, loads it as Panel1 does, and returns its counts. */
-	private static String load(String jobName, String badTime) throws Exception {
+	/** Writes the profile of job jobName and loads it as Panel1 does. */
+	private static APAS load(String jobName, String badTime) throws Exception {
 		APPD appd = TestProgram.start();
 		long t0 = System.currentTimeMillis() * 1000;
 		StringBuilder data = new StringBuilder("<HANDSHAKE><SYSPLEX>PLEX1</SYSPLEX><MVSNAME>SYSA</MVSNAME>"
@@ -59,13 +59,17 @@ class ProfileParserTest {
 				+ "</HANDSHAKE>\n" + IPL + "<APAS><APASJNAM>" + jobName + "</APASJNAM><APASASID>0042</APASASID>"
 				+ "<APASATOD>T0</APASATOD><APASSTOD>T0</APASSTOD><APASSES#>0001</APASSES#></APAS>\n" + ENVR + "<BLOCK>2</BLOCK>");
 		for (int i = 1; i <= 11; i++) {
-			String time = (i == 4 && badTime != null) ? badTime : Long.toHexString(t0 + i);
+			// A failing record drops the rest of its BLOCK line, so the bad one ends block 2.
+			String time = (i == 6 && badTime != null) ? badTime : Long.toHexString(t0 + i);
+			data.append(i == 7 ? "\n<BLOCK>3</BLOCK>" : "");
 			data.append(sample(i, time, i <= 9 ? "007FD0E8" : "007FC200", i <= 6 ? "00007124" : i <= 9 ? "00007900"
 					: "20010100", i <= 9 ? "1" : "2"));
 		}
 		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + jobName);
 		dir.mkdirs();
 		File file = new File(dir, jobName + ".D01012024.T0800.data");
+		data.append("\n<BLOCK>4</BLOCK><DFHMNT42><APCMTOKN>5</APCMTOKN><TMRTRID>TR42</TMRTRID><TMRDB2WTCNT>1</TMRDB2WTCNT>"
+				+ "</DFHMNT42><DFHMNT56><APCMTOKN>6</APCMTOKN><TMRTRID>TR56</TMRTRID></DFHMNT56>");
 		Files.writeString(file.toPath(), data.toString().replace("T0", Long.toHexString(t0)) + "\n");
 
 		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
@@ -73,7 +77,11 @@ class ProfileParserTest {
 		thread.join(60_000);
 		assertFalse(thread.isAlive(), "the profile load did not end");
 		assertFalse(appd.isTerminate());
-		APAS apas = appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals(jobName)).findFirst().get();
+		return appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals(jobName)).findFirst().get();
+	}
+
+	/** CPU samples per work unit, load module and CSECT. */
+	private static String counts(APAS apas) {
 		List<String> counts = new ArrayList<>();
 		for (THRDBLCK wu = apas.getAPAS_TOC_WUTHRDBLCK(); wu != null; wu = wu.getNextWUTHRDBLCK()) {
 			counts.add(wu.getTHRDNAME() + "=" + wu.getPFDTTOTI());
@@ -89,11 +97,15 @@ class ProfileParserTest {
 
 	@Test
 	void loadsSavedProfileAndCountsSamples() throws Exception {
-		assertEquals("MAINPGM=9 MAINPGM=9 MAINA=6 MAINB=3 SUBTASK1=2 SUBPGM=2", load("JOBA", null));
+		APAS apas = load("JOBA", null);
+		assertEquals("MAINPGM=9 MAINPGM=9 MAINA=6 MAINB=3 SUBTASK1=2 SUBPGM=2", counts(apas));
+		// CICS monitor records are filed by their level
+		assertEquals("TR42", apas.getDFHMNT42(5).getTMRTRID());
+		assertEquals("TR56", apas.getDFHMNT56(6).getTMRTRID());
 	}
 
 	@Test
 	void malformedRecordIsSkippedAndTheRestCounted() throws Exception {
-		assertEquals("MAINPGM=8 MAINPGM=8 MAINA=5 MAINB=3 SUBTASK1=2 SUBPGM=2", load("JOBB", "XYZ"));
+		assertEquals("MAINPGM=8 MAINPGM=8 MAINA=5 MAINB=3 SUBTASK1=2 SUBPGM=2", counts(load("JOBB", "XYZ")));
 	}
 }

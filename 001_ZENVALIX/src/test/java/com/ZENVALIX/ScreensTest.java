@@ -55,19 +55,20 @@ class ScreensTest {
 			apas.setConnection(connection);
 			TTE tte = new TTE();
 			tte.setTTESF5TR("PAY1");
+			tte.setTTESF5EX(APPD.UERTSOTR);
 			apas.setAPASTTE(tte);
 			// as SummaryDataThread's SOTREXIT and EOTREXIT build a transaction major and roll up
 			THRDBLCK majr = new THRDBLCK(apas);
 			majr.setTRANMAJR(majr);
 			majr.setTHRDAPCM(new DFHMNT61());
 			rollup(apas, majr, null);
-			List<String> items = menu(apas, majr);
+			List<String> offered = menu(apas, majr);
 			PFD2 pfd2 = new PFD2();
 			pfd2.setWUPFD2(pfd2);
 			rollup(apas, majr, pfd2);
-			items.add("|");
-			items.addAll(menu(apas, majr));
-			return items;
+			offered.add("|");
+			offered.addAll(menu(apas, majr));
+			return offered;
 		});
 		assertEquals(List.of("View Tran Monitor Data", "|", "View Tran Monitor Data", "View Tran Instance",
 				"View Tran DB2 Data"), items);
@@ -75,6 +76,8 @@ class ScreensTest {
 
 	private static void rollup(APAS apas, THRDBLCK majr, PFD2 pfd2) {
 		THRDBLCK minr = new THRDBLCK(apas);
+		minr.setTRANMINR(majr, minr);
+		majr.removeTranMinor(majr, minr);
 		minr.setTHRDTREX(1);
 		minr.setTHRDPFD2(pfd2);
 		majr.addToComplete(minr);

@@ -1,7 +1,10 @@
 package com.ZENVALIX;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +38,38 @@ final class TestProgram {
 			}
 		}
 		return APPD.getInstance();
+	}
+
+	/**
+	 * Copies the shipped profile of job name (resources profiles/NAME.Dmmddyyyy.Thhmm.data) into
+	 * userDir/PROFDATA/NAME/ and loads it as Panel1's "Load Data" does; returns its APAS. A profile
+	 * already loaded is returned as it is.
+	 */
+	static synchronized APAS loadProfile(String name) throws Exception {
+		APPD appd = start();
+		for (APAS apas : appd.getDisplayList()) {
+			if (apas.getAPASJNAM().equals(name)) {
+				return apas;
+			}
+		}
+		File res = null;
+		for (File f : Paths.get(TestProgram.class.getResource("profiles").toURI()).toFile().listFiles()) {
+			if (f.getName().startsWith(name + ".D")) {
+				res = f;
+			}
+		}
+		File dir = new File(userDir.toFile(), "PROFDATA" + File.separator + name);
+		dir.mkdirs();
+		File file = new File(dir, res.getName());
+		Files.copy(res.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
+		thread.start();
+		thread.join(60_000);
+		if (thread.isAlive() || appd.isTerminate()) {
+			throw new IllegalStateException("the profile " + name + " did not load");
+		}
+		onFx(() -> null); // the summary window the load opens
+		return appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals(name)).findFirst().get();
 	}
 
 	/** Runs the call on the JavaFX thread and waits for its result. */

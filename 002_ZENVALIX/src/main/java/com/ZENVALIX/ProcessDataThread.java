@@ -10,8 +10,9 @@ import java.io.IOException;
 import java.util.concurrent.LinkedBlockingQueue;
 
 	/**
-	 * Worker thread for either one APAS or one Connection. Its XML input queue and TTE output
-	 * queue come from the APAS when there is one, otherwise from the Connection.
+	 * Worker thread for either one APAS or one Connection. Its XML input (the XMLChain) and TTE
+	 * output (the APAS's TTEList) come from the APAS when there is one, otherwise from the
+	 * Connection.
 	 */
 	public class ProcessDataThread extends Thread {
 		
@@ -644,7 +645,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 		}
 
     /**
-     * Takes blocks from XMLinQueue until the terminate sentinel, an interrupt or too many errors,
+     * Takes blocks from the XMLChain until the terminate sentinel, an interrupt or too many errors,
      * and dispatches each element by its tag. Parser state lives in fields, so a record may
      * continue across blocks.
      */

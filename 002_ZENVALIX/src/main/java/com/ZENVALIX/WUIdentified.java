@@ -73,9 +73,7 @@ public class WUIdentified   {
 			if (endsecs >= 0) {
 				timefrst = timefrst.substring(0, endsecs);
 			}
-			// The last-event time is read from THRDBTOD, the same field as the first-event time,
-			// so both columns always show the same value.
-			long etod = wuthrdblck.getTHRDBTOD();
+			long etod = wuthrdblck.getTHRDETOD();
 			etod /= 1000;
 			instant = Instant.ofEpochMilli(etod);		
 			ldt = LocalDateTime.ofInstant(instant, ZoneId.systemDefault());
