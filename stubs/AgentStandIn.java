@@ -1,5 +1,5 @@
 /*
- * AgentStandIn - a stand-in for the z/OS agent (the z/XPF started task on z/OS), for running the
+ * AgentStandIn - a stand-in for the z/OS agent (the profiler's started task on z/OS), for running the
  * PC program (com.ZENVALIX.ZenvaLix) on this machine, where no z/OS system can be had.
  *
  * It is not part of the PC program. It speaks the agent's TCP/IP protocol the way the PC program's
@@ -121,7 +121,7 @@ public class AgentStandIn {
 		// the batch jobs and CICS regions started during the last hour
 		long now = agentStartMicros / 1000;
 		for (String[] s : jobs) addrSpaces.put(s[1], new AddrSpace(s[0], s[1], now - 60_000L * (0x60 - Integer.parseInt(s[1], 16))));
-		// The CICS regions: name, applid, active ASID or null, startable by z/XPF, level
+		// The CICS regions: name, applid, active ASID or null, startable by the agent, level
 		String[][] cics = { { "CICSPRD1", "CICSPRD1", "0051", "YES", "0601" }, { "CICSPRD2", "CICSPRD2", "0052", "YES", "0506" },
 				{ "CICSTST1", "CICSTST1", null, "YES", "0505" }, { "CICSDEV1", "CICSDEV1", null, "NO", "0402" } };
 		for (String[] c : cics) {
@@ -143,7 +143,7 @@ public class AgentStandIn {
 	void start() throws IOException {
 		ServerSocket ctl = new ServerSocket(ctlPort, 10, loopback);
 		ServerSocket cmd = new ServerSocket(cmdPort, 10, loopback);
-		log("ZXPF0001I z/XPF stand-in " + MVSNAME + " listening on 127.0.0.1 control port " + ctl.getLocalPort()
+		log("ZXPF0001I agent stand-in " + MVSNAME + " listening on 127.0.0.1 control port " + ctl.getLocalPort()
 				+ ", commands port " + cmd.getLocalPort() + "; login user " + userId);
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 			Session s = session;
@@ -966,7 +966,7 @@ public class AgentStandIn {
 		return env(req, "11", "14", "0", null, null);
 	}
 
-	/** 11/15: XPFS registers the region with z/XPF, XPFT de-registers it, any other transaction is started. */
+	/** 11/15: XPFS registers the region with the agent, XPFT de-registers it, any other transaction is started. */
 	String runTran(String m, String req) {
 		String name = String.valueOf(tag(m, "PC2PJNAM")).toUpperCase();
 		String tran = String.valueOf(tag(m, "PC2PTRN1")).toUpperCase();
@@ -1069,7 +1069,7 @@ public class AgentStandIn {
 			procStep = empty(tag(m, "PC2PPRNM"));
 			mxrc = empty(tag(m, "PC2PMXRC"));
 			String u = empty(tag(m, "PC2PUSER"));
-			user = u == null ? "zXPF-PC" : u;
+			user = u == null ? "PC" : u;
 		}
 
 		String apas(boolean byTime) {

@@ -272,7 +272,7 @@ public class DispCsctsInProg {
 			Integer evnts = (int) csctProg.getPFDTTOTE();
 			count += evnts;
 			XYChart.Data<String,Number> newData = 
-					new XYChart.Data<String,Number>(csctProg.getTHRDLMNM(),evnts);
+					new XYChart.Data<String,Number>(csctProg.getTHRDCSNM(),evnts);
 			series.getData().add(newData);
 			newData.setExtraValue(csctProg);
 

@@ -598,9 +598,8 @@ public class DownloadProfile  {
 		getThisFile = null;
 		File thisFile = null;
 
-		// The whole request and download happen only when the PROFDATA directory already exists
-		// under the user directory.
-		if(dirName.exists()) {
+		// The PROFDATA directory under the user directory is made on the first download.
+		if(dirName.exists() || dirName.mkdir()) {
 			// Directory exists, get the existing files
 
 			File[] dirs = dirName.listFiles();

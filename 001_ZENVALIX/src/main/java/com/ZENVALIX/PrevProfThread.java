@@ -328,9 +328,9 @@ public class PrevProfThread extends Thread {
 			int secs = 0;
 			int blkswt = blocks;
 			// Throttles reading so no more than about five blocks sit unprocessed in the XMLChain.
-			// This bounds memory while ProcessData works through the backlog. An interrupt ends
-			// the wait early instead of retrying.
-			while (blocks > 5) {
+			// This bounds memory while ProcessData works through the backlog. An interrupt, or
+			// ProcessData ending (it stops after more than 5 failing records), ends the wait early.
+			while (blocks > 5 && thisProcessDataThread.isAlive()) {
 				try {
 					/* 
 					 * wake up every 1000 ms (1 sec) to check how many elements
@@ -387,11 +387,11 @@ public class PrevProfThread extends Thread {
 		
 		/*
 		 * Wait until all the data that has been chained up has been
-		 * processed.  If ProcessDataThread is waiting, wake it up.
+		 * processed, or ProcessDataThread has ended.  If it is waiting, wake it up.
 		 */
 		int blocks = xmlChain.getTotChained();
 		int wait = 0;
-		while (blocks > 0) {
+		while (blocks > 0 && thisProcessDataThread.isAlive()) {
 			String blckmsg = myLogTask.getMessages(112);
 			String nbrblks = Integer.toString(blocks);
 			blckmsg = blckmsg.replace("&BLOCKS", nbrblks);

@@ -22,11 +22,7 @@ public class ReceiveDataThread extends Thread {
 	private int portnbr;
 	private TCPIPConnection tcpipConnection;
 	private Socket socket;
-	/**
-	 * Static, so every instance shares one running flag. Setting it true or false in one receiver
-	 * affects the inner loop of all of them.
-	 */
-	private static boolean executing;
+	private boolean executing;
 	private APAS myAPAS;
 	private String myLogMsg; 
 	private String newData;

@@ -101,10 +101,8 @@ public class SourceListing							// SourceListing
 	{
 		sorcName = myAPAS.getAPASJNAM() + ".D";
 		
-		Date	 		date		= new Date(myAPAS.getAPASSTOD());
-		// The pattern uses upper-case YYYY, which SimpleDateFormat treats as week year, so near
-		// the turn of a year the year part can differ from the calendar year of the date.
-		DateFormat	formatter	= new SimpleDateFormat("YYYYMMdd");
+		Date	 		date		= new Date(myAPAS.getAPASSTOD() / 1000);	// APASSTOD holds microseconds
+		DateFormat	formatter	= new SimpleDateFormat("yyyyMMdd");
 		String 		dateFormatted = formatter.format(date);
 		
 		// The file name is built as job name, ".D", date, ".T", time, CSECT name and ".txt", so
@@ -207,6 +205,15 @@ public class SourceListing							// SourceListing
 			return;
 		}
 		
+		// A profile loaded while its system is connected is served by that connection, as
+		// CommandsThread serves the profiles loaded before it connected.
+		for (Connection live = myAPPD.getFirstConnection(); live != null && myConnection.getCmndsThread() == null; live = live.getNextConnection())
+		{
+			if (live.isPrev() == false && live.getCmndsThread() != null && live.getMVSNAME().equals(myConnection.getMVSNAME()))
+			{
+				myConnection.setCmndsThread(live.getCmndsThread());
+			}
+		}
 		if (myConnection.getCmndsThread() == null)
 		{
 			myAPPD.setzOSAddr(myConnection.getzOSIPADDR());

@@ -290,6 +290,21 @@ public class StartByJob {
 		thisPC2P.append(PC2PJNAM);
 		thisPC2P.append(myJobName);
 		thisPC2P.append(PC2PJNAMend);
+		if (procstep.getLength() > 0) {
+			thisPC2P.append(PC2PPRNM);
+			thisPC2P.append(procstep.getText());
+			thisPC2P.append(PC2PPRNMend);
+		}
+		if (stepName.getLength() > 0) {
+			thisPC2P.append(PC2PSNAM);
+			thisPC2P.append(stepName.getText());
+			thisPC2P.append(PC2PSNAMend);
+		}
+		if (myDuration != null) {
+			thisPC2P.append(PC2PDURV);
+			thisPC2P.append(myDuration);
+			thisPC2P.append(PC2PDURVend);
+		}
 	
 		thisPC2P.append(PC2PUSER);
 		thisPC2P.append("zXPF-PC");

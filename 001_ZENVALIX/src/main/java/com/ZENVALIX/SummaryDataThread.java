@@ -4827,7 +4827,9 @@ private void waitsvct(THRDBLCK thrdblck)
 						dbrmPFD2.setPFD2LTOD(UPD2BEGN);
 						// This event activates an SEC process flow
 						int secnbr = Integer.parseInt(aprdi.getAPRDSEC(), 16);
-						PFD2 scPFD2 = dbrmPFD2.getFromHSH1(secnbr);
+						// the same key UPPFD2BK files the section under: section, type and SQL token
+						int sechash = Integer.parseInt(Integer.toString(secnbr, 16) + aprdi.getAPRDSTYP() + Integer.toString(aprdi.getAPRDSQTK(), 16), 16);
+						PFD2 scPFD2 = dbrmPFD2.getFromHSH1(sechash);
 						if (scPFD2 != null) {
 							// close down prior SEC process flow
 							if (scPFD2.getPFD2LTOD() > 0) {

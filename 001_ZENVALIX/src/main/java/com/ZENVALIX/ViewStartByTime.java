@@ -589,9 +589,8 @@ public class ViewStartByTime
 
 		new Thread(task).start();
 				
-		// Blocks until the alert is hidden inside the runLater above, which happens after a reply
-		// arrives or the wait times out.
-		infoAlert.showAndWait();												
+		// show, not showAndWait: the runLater above hides it and then waits on its own alert.
+		infoAlert.show();												
 	}
 	
 	/**

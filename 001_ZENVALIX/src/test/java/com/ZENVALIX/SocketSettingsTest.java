@@ -13,6 +13,20 @@ class SocketSettingsTest {
 	@Test
 	void socketSettingsWrittenAtCloseAreReadBackAtStart() throws Exception {
 		APPD appd = TestProgram.start();
+		String addr = appd.getzOSAddr(), port = appd.getzOSPort(), alias = appd.getAlias(), cert = appd.getCertPath();
+		boolean ttls = appd.isTtls();
+		try {
+			writeAndReadBack(appd);
+		} finally { // the other tests share this program and its connection settings
+			appd.setzOSAddr(addr);
+			appd.setzOSPort(port);
+			appd.setTtls(ttls);
+			appd.setAlias(alias);
+			appd.setCertPath(cert);
+		}
+	}
+
+	private static void writeAndReadBack(APPD appd) throws Exception {
 		appd.setzOSAddr("127.0.0.1");
 		appd.setzOSPort("4711");
 		appd.setTtls(true);
