@@ -386,8 +386,7 @@ public class UniqueCntnByThread {
 			SortThrdByLong sortThrdByLong=thrdByLongs.get(i);
 			down1Thrd=sortThrdByLong.getThrdblck();
 			// The bar height is the raw value divided by 1,000,000 so the axis reads in seconds.
-			// total stays unscaled, so the percentage worked out below compares scaled seconds
-			// against raw units.
+			// total stays unscaled.
 			double time=sortThrdByLong.getNumber()/1000000.0;
 			total+=sortThrdByLong.getNumber();
 			type=(String)sortThrdByLong.getObject();
@@ -489,14 +488,10 @@ public class UniqueCntnByThread {
 				        	ev.consume();				        	 
 				        }
 				    });
-			// bar.getYValue() is the scaled value in seconds, while total is the raw sum. For
-			// example, a raw time of 2,000,000 shows as a bar of 2.0. Set against a total of
-			// 4,000,000, that gives 0.0000005, not 0.5.
-			double dblpcnt=bar.getYValue().doubleValue()/(double)total;
-			double temp=bar.getYValue().doubleValue();
-			// This truncates seconds to an int for the tooltip, so any time under one second shows
-			// as 0.
-			int tot=(int)temp;
+			// bar.getYValue() is in seconds, total in raw units: scale back before comparing.
+			double temp=bar.getYValue().doubleValue()*1000000.0;
+			double dblpcnt=temp/(double)total;
+			long tot=Math.round(temp);
 			float thispcnt=(float)dblpcnt*100;
 			NumberFormat nbrfmt=new DecimalFormat("00.00");
 			String pcntage=nbrfmt.format(thispcnt);
@@ -515,7 +510,7 @@ public class UniqueCntnByThread {
 					desc=newln+"("+desc+")";
 				}
 			}
-			String msg=name+"="+pcntage+"%"+"("+Integer.toString(tot)+")";
+			String msg=name+"="+pcntage+"%"+"("+myAPPD.formatTime(tot)+")";
 			msg+=type;
 			if(desc!=null){
 				msg+=desc;
