@@ -1,5 +1,9 @@
 package com.ZENVALIX;
 
+import static com.ZENVALIX.TestProgram.alert;
+import static com.ZENVALIX.TestProgram.rows;
+import static com.ZENVALIX.TestProgram.select;
+import static com.ZENVALIX.TestProgram.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,8 +30,6 @@ import javafx.scene.control.Labeled;
 import javafx.scene.control.ListView;
 import javafx.scene.control.Tab;
 import javafx.scene.control.TabPane;
-import javafx.scene.control.TableView;
-import javafx.scene.control.TextField;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.paint.Color;
@@ -100,37 +102,8 @@ class CicsAndDownloadTest {
 		return sb.toString();
 	}
 
-	static void type(Window w, String... texts) throws Exception {
-		TestProgram.onFx(() -> {
-			Object[] fields = w.getScene().getRoot().lookupAll(".text-field").toArray();
-			for (int i = 0; i < texts.length; i++) ((TextField) fields[i]).setText(texts[i]);
-			return null;
-		});
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> List<T> rows(Window w) throws Exception {
-		return TestProgram.onFx(() -> List.copyOf(((TableView<T>) w.getScene().getRoot().lookup(".table-view")).getItems()));
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> void select(Window w, Predicate<T> row) throws Exception {
-		TestProgram.onFx(() -> {
-			TableView<T> table = (TableView<T>) w.getScene().getRoot().lookup(".table-view");
-			table.getSelectionModel().select(table.getItems().stream().filter(row).findFirst().get());
-			return null;
-		});
-	}
-
 	static Predicate<NameTable> region(String name) {
 		return r -> r.getRegName().equals(name);
-	}
-
-	/** Waits for the alert of this title, answers OK and returns its text. */
-	static String alert(String title) throws Exception {
-		String[] text = new String[1];
-		TestProgram.waitFor(() -> (text[0] = TestProgram.answer(title, "OK")) != null);
-		return text[0];
 	}
 
 	/** Clicks the pie slice of this name (null: the first slice) in the window, in its CPU Samples tab if it has one. */

@@ -1,5 +1,9 @@
 package com.ZENVALIX;
 
+import static com.ZENVALIX.TestProgram.alert;
+import static com.ZENVALIX.TestProgram.rows;
+import static com.ZENVALIX.TestProgram.select;
+import static com.ZENVALIX.TestProgram.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,15 +12,12 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
 
 import javafx.application.Platform;
 import javafx.scene.control.Button;
 import javafx.scene.control.ListView;
-import javafx.scene.control.TableView;
-import javafx.scene.control.TextField;
 import javafx.stage.Stage;
 import javafx.scene.text.Text;
 import javafx.stage.Window;
@@ -50,36 +51,6 @@ class ProfileRequestsTest {
 			return found[0] != null;
 		}));
 		return found[0];
-	}
-
-	static void type(Window w, String... texts) throws Exception {
-		TestProgram.onFx(() -> {
-			Object[] fields = w.getScene().getRoot().lookupAll(".text-field").toArray();
-			for (int i = 0; i < texts.length; i++)
-				if (texts[i] != null) ((TextField) fields[i]).setText(texts[i]);
-			return null;
-		});
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> List<T> rows(Window w) throws Exception {
-		return TestProgram.onFx(() -> List.copyOf(((TableView<T>) w.getScene().getRoot().lookup(".table-view")).getItems()));
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> void select(Window w, Predicate<T> row) throws Exception {
-		TestProgram.onFx(() -> {
-			TableView<T> table = (TableView<T>) w.getScene().getRoot().lookup(".table-view");
-			table.getSelectionModel().select(table.getItems().stream().filter(row).findFirst().get());
-			return null;
-		});
-	}
-
-	/** Waits for the alert of this title, answers it and returns its text. */
-	static String alert(String title) throws Exception {
-		String[] text = new String[1];
-		TestProgram.waitFor(() -> (text[0] = TestProgram.answer(title, "OK")) != null);
-		return text[0];
 	}
 
 	@Test

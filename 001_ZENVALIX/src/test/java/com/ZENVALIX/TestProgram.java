@@ -17,10 +17,12 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import javafx.application.Platform;
 import javafx.scene.control.Button;
 import javafx.scene.control.DialogPane;
+import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
 import javafx.stage.Window;
@@ -203,5 +205,36 @@ final class TestProgram {
 			}
 			return null;
 		});
+	}
+
+	/** Types the texts into the window's text fields, in order; a null leaves its field as it is. */
+	static void type(Window w, String... texts) throws Exception {
+		onFx(() -> {
+			Object[] fields = w.getScene().getRoot().lookupAll(".text-field").toArray();
+			for (int i = 0; i < texts.length; i++)
+				if (texts[i] != null) ((TextField) fields[i]).setText(texts[i]);
+			return null;
+		});
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> List<T> rows(Window w) throws Exception {
+		return onFx(() -> List.copyOf(((TableView<T>) w.getScene().getRoot().lookup(".table-view")).getItems()));
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> void select(Window w, Predicate<T> row) throws Exception {
+		onFx(() -> {
+			TableView<T> table = (TableView<T>) w.getScene().getRoot().lookup(".table-view");
+			table.getSelectionModel().select(table.getItems().stream().filter(row).findFirst().get());
+			return null;
+		});
+	}
+
+	/** Waits for the alert of this title, answers it and returns its text. */
+	static String alert(String title) throws Exception {
+		String[] text = new String[1];
+		waitFor(() -> (text[0] = answer(title, "OK")) != null);
+		return text[0];
 	}
 }
