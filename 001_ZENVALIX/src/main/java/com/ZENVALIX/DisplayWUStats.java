@@ -1569,9 +1569,7 @@ public class DisplayWUStats {
                 name = thrdblck.getTHRDNAME();
             }
             name = type + name;
-            // The bar category is the raw thread name, not the TCB/SRB prefixed name built above,
-            // so two threads with the same name share one category on the axis.
-            XYChart.Data<String, Number> newData = new XYChart.Data<String, Number>(thrdblck.getTHRDNAME(), seconds);
+            XYChart.Data<String, Number> newData = new XYChart.Data<String, Number>(name, seconds);
             series.getData().add(newData);
             newData.setExtraValue(thrdblck);
         }

@@ -1528,8 +1528,6 @@ public class Panel1 {
         
     // make sure that the tcp/ip address and port have been set. 
         zOSAddr = myAPPD.getzOSAddr();
-        // The port is read before UserData may change it. The re-check below tests this earlier
-        // value, so a port entered there is not seen on this call.
         cncttoport = myAPPD.getzOSPort();
         
     // have already performed an address and port test, but be sure
@@ -1551,6 +1549,7 @@ public class Panel1 {
         }        
 
     // assume user now what they are doing 
+        cncttoport = myAPPD.getzOSPort();
         if (cncttoport == null || cncttoport.isEmpty()) {
             return false;
         }

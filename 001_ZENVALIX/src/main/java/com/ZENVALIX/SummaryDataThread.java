@@ -4760,7 +4760,9 @@ private void waitsvct(THRDBLCK thrdblck)
 						dbrmPFD2.setPFD2LTOD(UPD2BEGN);
 						// Does event activate a SEC process flow
 						int secnbr = Integer.parseInt(aprdi.getAPRDSEC(), 16);
-						PFD2 scPFD2 = dbrmPFD2.getFromHSH1(secnbr);
+						// the same key UPPFD2BK files the section under: section, type and SQL token
+						int sechash = Integer.parseInt(Integer.toString(secnbr, 16) + aprdi.getAPRDSTYP() + Integer.toString(aprdi.getAPRDSQTK(), 16), 16);
+						PFD2 scPFD2 = dbrmPFD2.getFromHSH1(sechash);
 						if (scPFD2 != null) {
 							scPFD2.setPFD2ETOD(UPD2BEGN);
 							scPFD2.setPFD2LTOD(UPD2BEGN);

@@ -9,6 +9,9 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
+import javafx.application.Platform;
+import javafx.stage.Stage;
+
 /**
  * Connecting to the z/OS agent: the program's own connect path (port request, login dialog,
  * handshake, IPL data) against the stand-in in stubs/, which TestProgram compiles and starts.
@@ -16,20 +19,28 @@ import org.junit.jupiter.api.Test;
 class AgentConnectTest {
 
 	@Test
-	void aWrongPasswordEndsInLoginFailedWithTheAgentsText() throws Exception {
+	void aPortTypedInTheSettingsScreenIsUsedAtOnceAndAWrongPasswordEndsInLoginFailedWithTheAgentsText() throws Exception {
 		APPD appd = TestProgram.start();
+		CommandsThread shared = appd.getCommandsThread();
+		String port = appd.getzOSPort();
 		appd.setzOSAddr("127.0.0.1");
-		// its own stand-in: the agent takes one PC at a time, so the shared connection stays up
-		int cmdPort = TestProgram.freePort();
-		Process standIn = TestProgram.standIn(TestProgram.freePort(), cmdPort);
+		appd.setzOSPort("");
+		// its own stand-in: the agent takes one PC at a time, so the shared connection stays up;
+		// the wrong password ends this second connection at its login
+		int ctlPort = TestProgram.freePort();
+		Process standIn = TestProgram.standIn(ctlPort, TestProgram.freePort());
 		try {
-			new CommandsThread("Commands Thread", null, null, appd.getThreadGroup(), Integer.toString(cmdPort)).start();
+			Platform.runLater(appd.getThePanel1()::startCommClicked);
+			Stage settings = CicsAndDownloadTest.window("Add/Change Data values");
+			TestProgram.type(settings, null, Integer.toString(ctlPort));
+			CicsAndDownloadTest.press(settings, "Add/Change Data values");
 			TestProgram.login("tester", "wrong");
-			String[] text = new String[1];
-			TestProgram.waitFor(() -> (text[0] = TestProgram.answer("Login Failed", "OK")) != null);
-			assertTrue(text[0].contains("LOGIN REJECTED"), text[0]);
+			String text = TestProgram.alert("Login Failed");
+			assertTrue(text.contains("LOGIN REJECTED"), text);
 		} finally {
 			standIn.destroy();
+			appd.setCommandsThread(shared);
+			appd.setzOSPort(port);
 		}
 	}
 

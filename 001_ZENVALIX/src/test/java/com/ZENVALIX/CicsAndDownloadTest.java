@@ -146,6 +146,8 @@ class CicsAndDownloadTest {
 		String text = texts(window("Connection Name"));
 		// one entry for each other region, acquired if it runs
 		assertTrue(text.contains("Connection Name") && text.contains("PRD2") && text.contains("ACQUIRED") && text.contains("RELEASED"), text);
+		// each block shows its own connection and network name, in the agent's order
+		assertTrue(text.matches("(?s).*\\.PRD2\\R.*\\.TST1\\R.*\\.CICSTST1\\R.*\\.DEV1\\R.*\\.CICSDEV1\\R.*"), text);
 		close(window("Connection Name"));
 		close(view);
 	}

@@ -10,9 +10,12 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
+import javafx.event.Event;
 import javafx.scene.control.Button;
 import javafx.scene.control.MenuButton;
 import javafx.scene.control.TextField;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
@@ -43,6 +46,20 @@ class ScreensTest {
 		String[] answer = creds.get(30, TimeUnit.SECONDS);
 		assertSame("exit", answer[0]);
 		assertEquals("", answer[1]);
+	}
+
+	@Test
+	void f3OnTheMainWindowShowsTheFiveLicenceCodeValuesPanel1Passes() throws Exception {
+		APPD appd = TestProgram.start();
+		List<String> shown = TestProgram.onFx(() -> {
+			Event.fireEvent(appd.getPrimaryStage().getScene(), new KeyEvent(KeyEvent.KEY_PRESSED, "", "", KeyCode.F3, false, false, false, false));
+			return showing("License Code").getScene().getRoot().lookupAll(".text-field").stream()
+					.map(f -> ((TextField) f).getText()).collect(Collectors.toList());
+		});
+		TestProgram.answer("License Code", "OK");
+		// the literals of Panel1.licenseKeyPressed
+		assertEquals(List.of("C2C8", "3931", "09132024", "05312025", "PLXFB01"), shown);
+		assertEquals(null, TestProgram.onFx(() -> showing("License Code")));
 	}
 
 	@Test

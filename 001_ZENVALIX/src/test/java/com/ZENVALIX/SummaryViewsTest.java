@@ -18,6 +18,7 @@ import javafx.event.Event;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.chart.BarChart;
+import javafx.scene.chart.CategoryAxis;
 import javafx.scene.chart.PieChart;
 import javafx.scene.control.Button;
 import javafx.scene.control.DialogPane;
@@ -168,9 +169,19 @@ class SummaryViewsTest {
 		assertEquals("TCB PAYRMAIN=62.22%(112)", ((Tooltip) main.getProperties().get("javafx.scene.control.Tooltip")).getText());
 		// no DB2 data, no DB2 tab; a CICS region opens on its transactions and has no DB2 tab
 		assertEquals("CPU Samples", tabs(summary(TestProgram.loadProfile("INVUPDT"))).get(0));
-		List<String> cics = tabs(summary(TestProgram.loadProfile("CICSA1")));
+		Stage region = summary(TestProgram.loadProfile("CICSA1"));
+		List<String> cics = tabs(region);
 		assertEquals("CICS Transactions", cics.get(0));
 		assertTrue(!cics.contains("DB2 Activity"));
+		// the Wait tab's bars: one per work unit, as the pie's slices, though three CICS TCBs are named DFHKETCB
+		BarChart<String, Number> waits = find(region, BarChart.class).stream()
+				.filter(c -> c.getTitle().contains("Load Module level Wait")).findFirst().get();
+		String waitPie = pie(region, "Work Units with Wait Time").getData().stream().map(d -> d.getName() + "=" + d.getPieValue())
+				.collect(Collectors.joining(" "));
+		assertEquals("TCB RO-21=0.079356 TCB QR-6=0.065414 TCB DFHSIP=0.035793 TCB SO-40=0.029509", waitPie);
+		assertEquals(waitPie, waits.getData().get(0).getData().stream().map(d -> d.getXValue() + "=" + d.getYValue())
+				.collect(Collectors.joining(" ")));
+		assertEquals(4, ((CategoryAxis) waits.getXAxis()).getCategories().size());
 	}
 
 	private static String text(Window w) throws Exception {

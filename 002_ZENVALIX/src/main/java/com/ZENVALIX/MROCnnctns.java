@@ -241,11 +241,13 @@ public class MROCnnctns {
 		// One reusable buffer; it is cleared after each append so the rows don't carry over.
 		StringBuffer sb = new StringBuffer();
 
-		// The fields read in the loop body belong to this object, not to mroCnnctns, so every
-		// block repeats the receiver's values. Only the number of blocks comes from the list.
 		MROCnnctns mroCnnctns = MROList.poll();
 		
 		while (mroCnnctns != null) {
+			// Each block shows the values of the entry polled, not the receiver's.
+			String connection = mroCnnctns.connection, accessmthd = mroCnnctns.accessmthd, connstatus = mroCnnctns.connstatus,
+					linksys = mroCnnctns.linksys, remotename = mroCnnctns.remotename, netname = mroCnnctns.netname,
+					remotesystem = mroCnnctns.remotesystem, remotesysnet = mroCnnctns.remotesysnet;
 			// Connection name
 			for (int i = 0; i < oneline.length; i++) {
 				sb.append(oneline[i]);
