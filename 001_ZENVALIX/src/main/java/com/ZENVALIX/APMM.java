@@ -62,7 +62,7 @@ public class APMM {
 			crntAPSCSCBG=crntAPSC.getAPSCSCBG();
 			if(crntAPSCSCBG>newAPSCSCBG){
 				this.APMMAPSC.add(i,newAPSC);
-				if(crntAPSC!=prevAPSC){prevAPSC.setNextAPSC(prevAPSC, crntAPSC);
+				if(crntAPSC!=prevAPSC){prevAPSC.setNextAPSC(prevAPSC, newAPSC);
 				}
 				
 				
@@ -78,7 +78,9 @@ public class APMM {
 		}
 					 
 		// The new section has the highest begin, or ties with the last one, so it is appended.
+		APSC oldLastAPSC=this.APMMAPSC.peekLast();
 		this.APMMAPSC.add(newAPSC);
+		oldLastAPSC.setNextAPSC(oldLastAPSC, newAPSC);
 		return;
 	}
 	
