@@ -1,9 +1,11 @@
 package com.ZENVALIX;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.collections.ObservableList;
 import javafx.event.EventHandler;
@@ -588,7 +590,7 @@ public class AllMMRYByType {
 			// format-then-parse step rounds to six decimals. For example, 1,234,567 becomes
 			// 1.234567.
 			thisone = thisone / 1000000;	// seconds
-			NumberFormat nbrfmt = new DecimalFormat("00.000000");
+			NumberFormat nbrfmt = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String formatted = (String)nbrfmt.format(thisone);
 			thisone = Double.parseDouble(formatted);
 			slice = new PieChart.Data(thisName, thisone);
@@ -691,7 +693,7 @@ public class AllMMRYByType {
 			Object object = sortStringByLong.getObject();
 			totelps += sortStringByLong.getNumber();
 			thisone = thisone / 1000000;	// seconds
-			NumberFormat nbrfmt = new DecimalFormat("00.000000");
+			NumberFormat nbrfmt = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String formatted = (String)nbrfmt.format(thisone);
 			thisone = Double.parseDouble(formatted);
 	        XYChart.Data<String,Number> newData = new XYChart.Data<String, Number>(thisName, thisone);
