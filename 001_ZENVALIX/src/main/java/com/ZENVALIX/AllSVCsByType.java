@@ -2,9 +2,11 @@ package com.ZENVALIX;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.geometry.Rectangle2D;
@@ -944,12 +946,12 @@ public class AllSVCsByType  {
 	                   // parseDouble do not turn back into a normal number.
 	                   double pcntwu =  (svcscnds*100)/wusvcscnds;
 	                   float thispcnt = (float)pcntwu;
-		    		NumberFormat nbrfmt = new DecimalFormat("00.00");
+		    		NumberFormat nbrfmt = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		    		String pcntage = ((DecimalFormat) nbrfmt).format(thispcnt);
 		    		// The value is rounded by formatting and then parsing it back. For example,
 		    		// 12.3456 becomes "12.35" and then 12.35, so the bar height and the tooltip
-		    		// agree to two decimals. This relies on a locale that uses '.' as the decimal
-		    		// sign; with a ',' locale, parseDouble throws.
+		    		// agree to two decimals. The format always uses '.' as the decimal sign, so
+		    		// parseDouble reads it whatever the default locale is.
 		    		pcntwu = Double.parseDouble(pcntage);
 	    
 	    		int svcn = Integer.parseInt(svct.getSVCTNBR());
