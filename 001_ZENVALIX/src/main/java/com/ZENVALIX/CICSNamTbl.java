@@ -80,14 +80,14 @@ public class CICSNamTbl {
 				   continue;
 			   }
 			   if(	newPC2Pdata[i].startsWith("/REGION>")){
-				   // The option filters are checked before the null check, so a region without
-				   // REGISTERED (in "registered" mode) or ACTIVE (in "active" mode) throws a
-				   // NullPointerException here. Any other option value keeps every complete
-				   // region.
-				   if (type.equals("registered") && regstrd.equals("NO")){
+				   // The option filters are checked before the null check; a region without
+				   // REGISTERED (in "registered" mode) or ACTIVE (in "active" mode) passes them
+				   // and is dropped by the null check below. Any other option value keeps every
+				   // complete region.
+				   if (type.equals("registered") && "NO".equals(regstrd)){
 					   continue;   
 				   }
-				   if (type.equals("active") && active.equals("NO")){
+				   if (type.equals("active") && "NO".equals(active)){
 					   continue;   
 				   }
 				   // ASID may be missing; the other five fields must all be present or the region
