@@ -45,7 +45,7 @@ public class CommandsThread extends Thread {
     private String cmdLogMsg;
     private String newSoktData;
     private String SYSPLEXName;
-    private static String MVSName;
+    private String MVSName;
     private String IPLDate;
     private String IPLTime;
     private String ZXPFName;
@@ -87,6 +87,7 @@ public class CommandsThread extends Thread {
     private FileWriter IPLDataWriter = null;
     private boolean iplDataError;
     private File ipldata;
+    private File iplDataCreated;
     private LogTask myLogTask;
     private APPD myAPPD;
     private long crntTime;
@@ -568,6 +569,7 @@ public class CommandsThread extends Thread {
 		   
  //        Send any queued PC2PARM requests not yet sent   ******** //  
 		   
+           synchronized (PC2PARMqueueList) {
            if (PC2PARMqueueList.size() > 0) {
               // Each queued request is sent once and marked sent. Responses are matched later by
               // request id in pc2ParmData.
@@ -580,8 +582,10 @@ public class CommandsThread extends Thread {
                  }
               }
            }
+           }
            
-	       String tozOS=dataTozOS.poll();
+	       String tozOS;
+	       synchronized (dataTozOS) { tozOS=dataTozOS.poll(); }
 	       // Queued z/OS data is sent one item per loop pass. println adds a second line separator
 	       // after the one appended here.
 	       if (tozOS != null) {  //poll returns  null when queue is empty
@@ -1104,6 +1108,7 @@ public class CommandsThread extends Thread {
     	 // loop through c2p requests to find a match
     	 
     	 boolean retn=false;
+         synchronized (PC2PARMqueueList) {
          for (int i = 0; i < PC2PARMqueueList.size(); i++) {
             PC2PARMqueue crntParmQitem = PC2PARMqueueList.get(i);
             String crntReqid=crntParmQitem.getCrntPC2PREQ();
@@ -1197,6 +1202,7 @@ public class CommandsThread extends Thread {
 	            if (retn) return;
             }
           }
+          }
     
 		  // Here if the REQID was not found in the current queue. Log and report it
 		 
@@ -1215,10 +1221,11 @@ public class CommandsThread extends Thread {
     }
     
     public void addToPC2Parm(PC2PARMqueue pc2PARMqueue) {
-    	PC2PARMqueueList.add(pc2PARMqueue);
+    	synchronized (PC2PARMqueueList) { PC2PARMqueueList.add(pc2PARMqueue); }
     }
     
     public void removePC2Parm(String reqid) {
+    	synchronized (PC2PARMqueueList) {
     	if (PC2PARMqueueList.size() == 0) return;
         for (int i = 0; i < PC2PARMqueueList.size(); i++) {
             PC2PARMqueue crntParmQitem = PC2PARMqueueList.get(i);
@@ -1229,6 +1236,7 @@ public class CommandsThread extends Thread {
              	PC2PARMqueueList.remove(i);
              	return;
             }    		
+    	}
     	}
     			
     }
@@ -1391,7 +1399,7 @@ public class CommandsThread extends Thread {
  		String myLogMsg = null;
 		BufferedReader br;
 		String line;
- 		// This local shadows the static MVSName. It comes from the connection just built.
+ 		// This local shadows the MVSName field. It comes from the connection just built.
  		String MVSName = connection.getMVSNAME();
  
  		File ipldata = new File(userDir, "Ipldata");
@@ -1615,7 +1623,7 @@ public class CommandsThread extends Thread {
 	}
     
     public void addToDataTozOS(String data) {
-        dataTozOS.add(data);
+        synchronized (dataTozOS) { dataTozOS.add(data); }
     }
  
     public LinkedList<PC2PARMqueue> getPC2PARMqueueList() {
@@ -1742,6 +1750,7 @@ public class CommandsThread extends Thread {
 		   }
 		   file.createNewFile();
 	       IPLDataWriter = new FileWriter(file);
+	       iplDataCreated=file;
 	       String logMessage = myLogTask.getMessages(71);
 		   logMessage=logMessage.replace("&FILE", fileName);
 		   myLogTask.writMessage(logMessage);
@@ -1810,7 +1819,7 @@ public class CommandsThread extends Thread {
      			} 	
     	        IPLDataWriter = null;
     	        String logmsg = myLogTask.getMessages(72);
-    	        String fileName=ipldata.getName();
+    	        String fileName=iplDataCreated.getName();
    	       	    logmsg = logmsg.replace("&FILE", fileName);
     	        myLogTask.writMessage(logmsg);
     	        myAPPD.setFirstIplData(fileName);
@@ -1927,6 +1936,8 @@ public class CommandsThread extends Thread {
             	  return null;
               }
              	
+          	  // Lines already buffered belong to a message still arriving, so reading goes on.
+          	  if (sb.length() > 0) continue;
           	  // A rtntime of 0 or less turns off the deadline, so only termination or pending
           	  // outgoing work can end the wait.
           	  if (rtntime > 0) {
@@ -1939,15 +1950,18 @@ public class CommandsThread extends Thread {
         	  // An unsent PC2PARM request makes this return null early, so the main loop can send
         	  // it and come back to reading.
         	  if (PC2PARMqueueList.size() > 0) {            	
+                 synchronized (PC2PARMqueueList) {
                  for (int i = 0; i < PC2PARMqueueList.size(); i++) {
                     PC2PARMqueue pc2PARMqueue = PC2PARMqueueList.get(i);
                     if (pc2PARMqueue.isSent() == false) return newData;
+                 }
                  }
         	  }
         	     
         	  // Data queued for z/OS also ends the wait early, so a long read timeout cannot hold
         	  // it back.
         	  if (dataTozOS.size() > 0) return newData;
+        	  continue;
            } catch (IOException ste) { 
         	  myLogTask.writMessage(23);
   		      String	title="IO exception reading socket";
@@ -1959,13 +1973,22 @@ public class CommandsThread extends Thread {
               return null;
            }
   
-           if (newData == null || newData.isEmpty()) continue;
+           if (newData == null) {
+              myLogTask.writMessage(23);
+              myAPPD.setTerminate(true);
+              return null;
+           }
+           if (newData.isEmpty()) continue;
                          
            
            // This takes the last "</ENDBLOCK>".length() characters as the tail. A line shorter
-           // than the marker makes endblk negative, and substring then throws.
+           // than the marker cannot hold it and is buffered as it stands.
            int endblk=newData.length() ;
            endblk=endblk-"</ENDBLOCK>".length();
+           if (endblk < 0) {
+              sb.append(newData);
+              continue;
+           }
            String temp=newData.substring(endblk, newData.length());
            // A line without the end marker is buffered in sb, and reading carries on for the rest
            // of the message.
@@ -2024,6 +2047,8 @@ public class CommandsThread extends Thread {
 	 * is missing, the search runs to the end of the string.
 	 */
 	private void sendPC2Perr(String pc2perr, String errmsg) {
+		if (pc2perr == null) return;
+		if (errmsg == null) errmsg="";
 		
   	    errmsg=errmsg.trim();
     	int bgn=0;
