@@ -221,14 +221,12 @@ public class Connection {
          }
          else {
              while (firstConnection != null) {
-                 // Find the deleted lpar in chain
-                 if (firstConnection.MVSNAME.equals(_delConnection.MVSNAME)) {
-                     // It is last connection in chain.
-                     if (_delConnection.nextConnection == null) {     
-                         firstConnection.nextConnection = null;
-                         return;
-                     } 
-
+                 // Find the connection before the deleted lpar in chain
+                 if (firstConnection.nextConnection != null
+                         && firstConnection.nextConnection.MVSNAME.equals(_delConnection.MVSNAME)) {
+                     // Link the predecessor past the deleted connection (null if it was last in chain).
+                     firstConnection.nextConnection = firstConnection.nextConnection.nextConnection;
+                     break;
                  } 
                 
                  firstConnection = firstConnection.nextConnection;
