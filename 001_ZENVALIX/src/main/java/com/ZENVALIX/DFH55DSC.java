@@ -922,7 +922,7 @@ public class DFH55DSC {
 			// result is that text, "Transaction Flag 6", not a second name.
 			String dfhnm = allofit.substring(0, dash);
 			dfhnm = dfhnm.trim();
-			return dfhnm;
+			return dfhnm.isEmpty() ? name : dfhnm;
 		} else return name;
 	}
 	/////   Getters   ////////////////////////////////////////////////////////////////////////////////
