@@ -4615,6 +4615,7 @@ public int getTERMGroup(DFHMNT55 mntr) {
 		tot += mntr.TMR61WTCNT;
 		tot += mntr.TMR62WTCNT;
 		tot += mntr.TMRTCAWTCNT;
+		tot += mntr.TMRPINMC;
 		tot += mntr.TMRTCI1C;
 		tot += mntr.TMRPOUMC;
 		tot += mntr.TMRTCO1C;
