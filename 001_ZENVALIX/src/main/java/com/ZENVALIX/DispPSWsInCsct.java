@@ -226,8 +226,8 @@ public class DispPSWsInCsct
                 sortThrdByLong = new SortThrdByLong(waittime,pswthrd);
                 sortThrdByLong.setObject(apwt);
                 pswTmList.add(sortThrdByLong);
-                pswthrd = pswthrd.getTHRDNXAD();
             }
+            pswthrd = pswthrd.getTHRDNXAD();
         }
         // Both lists are sorted in descending order. The largest slices are therefore added first
         // and get the first colours.
@@ -438,7 +438,7 @@ public class DispPSWsInCsct
                     else
                         text = text + svcnbr;
                 }
-                else if (text.length() == 0)
+                else if (text == null || text.length() == 0)
                     text = "UNKNOWN";
             }
             
@@ -557,6 +557,7 @@ public class DispPSWsInCsct
             NumberFormat nbrfmt = new DecimalFormat("00.00");
             String pcntage = nbrfmt.format(thispcnt);
             
+            pswthrd = (THRDBLCK) sliceNode1.getUserData();
             String text = null;
             if (pswthrd.getPFDTTOTI() > 0)
             {
@@ -647,12 +648,13 @@ public class DispPSWsInCsct
                     else
                         text = text + svcnbr;
                 }
-                else if (text.length() == 0)
+                else if (text == null || text.length() == 0)
                     text = "UNKNOWN";
             }
             
-            sb.append(text);
-            String msg = sb.toString();
+            StringBuilder sb2 = new StringBuilder(slice.getName() + " " + pcntage + "%" + newln);
+            sb2.append(text);
+            String msg = sb2.toString();
             Tooltip tt = new Tooltip(msg);
             tt.setStyle("-fx-background-color: yellow;-fx-font: 16 arial;-fx-text-fill: black;");
             Tooltip.install(sliceNode1, tt);
@@ -673,5 +675,6 @@ public class DispPSWsInCsct
         hbox1.setPrefWidth((stgWdth/100)*60);
         hbox1.setMinWidth((stgWdth/100)*60);
         hbox1.setStyle("-fx-background-color: DARKSLATEGRAY;");
+        PSWInCsctBox.getChildren().add(hbox1);
     }
 }
