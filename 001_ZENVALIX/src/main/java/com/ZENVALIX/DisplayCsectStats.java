@@ -972,7 +972,7 @@ private void buildCsSVCTmPie(){
     	// example, 3000 of 12000 gives 3.0/12.0, shown as "25.00".
     	totalPieValue = (double)(svctime/1000D);
     	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
-    	tot=(long)slice.getPieValue();
+    	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
     	pcntage = nbrfmt.format((double)thispcnt);
@@ -1289,7 +1289,7 @@ private void buildCsPCTmPie(){
     	// scaling.
     	totalPieValue = (double)(pctime/1000D);
     	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
-    	tot=(long)slice.getPieValue();
+    	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
     	pcntage = nbrfmt.format((double)thispcnt);
@@ -1448,7 +1448,7 @@ private void buildCsWtTmPie(){
     	// Scaled by 1000 to match the slices. For example, slices of 2.0 and 6.0 give 25% and 75%.
     	totalPieValue = (double)(wttime/1000D);
     	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
-    	tot=(long)slice.getPieValue();
+    	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
     	pcntage = nbrfmt.format((double)thispcnt);
@@ -1789,7 +1789,7 @@ private void buildCsCntnTmPie(){
        	// Scaled by 1000 like the slice values, so the ratio gives the true share.
        	totalPieValue = (double)(wttime/1000D);
        	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
-       	tot=(long)slice.getPieValue();
+       	tot=Math.round(slice.getPieValue() * 1000.0D);
        	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
        	pcntage = nbrfmt.format((double)thispcnt);
@@ -2099,7 +2099,7 @@ private void buildCsMMRYTmPie(){
     	    // Scale waitelps down by 1000 for the pie value
     		waitelps = waitelps / 1000.0D;
     	
-       	name = csThrdBlck.getTHRDLMNM();
+       	name = csThrdBlck.getTHRDCSNM();
     	slice = new PieChart.Data(name,waitelps);
 		csMMRYTmPie.getData().add(slice);
 
@@ -2130,7 +2130,7 @@ private void buildCsMMRYTmPie(){
             	});
 
     	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue1;
-    	tot=(long)slice.getPieValue();
+    	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
     	pcntage = nbrfmt.format((double)thispcnt);
