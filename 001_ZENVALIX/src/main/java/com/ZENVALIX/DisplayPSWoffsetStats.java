@@ -1128,7 +1128,7 @@ public class DisplayPSWoffsetStats {
 			
 			len 	=	avgAPIelps.length();
 			sb.replace(0, len, avgAPIelps);
-			long avg = elps / fnct.getFNCTEXC();
+			long avg = fnct.getFNCTEXC() > 0 ? elps / fnct.getFNCTEXC() : 0;
 			mmssmics = myAPPD.formatTime(avg);
 			len 		= 	mmssmics.length();
 			bgn 	=	sb.length() - len;
