@@ -1,9 +1,11 @@
 package com.ZENVALIX;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.geometry.Rectangle2D;
@@ -492,11 +494,10 @@ private LinkedList<SortPFD2ByInt> bldCountList(THRDBLCK wuThrdblck) {
 		      // most six decimals through the "#.######" format and parsed back. Example:
 		      // 2,500,000 stored units becomes 2.5 on the pie.
 		      time=time/1000000; // scale down for the pie.
-		      DecimalFormat formatter=new DecimalFormat("#.######");
+		      DecimalFormat formatter=new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		      String elps=formatter.format(time);
-		      // Double.parseDouble expects a '.' decimal point; DecimalFormat uses the default
-		      // locale, so a locale with a ',' separator makes this parse throw
-		      // NumberFormatException.
+		      // Double.parseDouble expects a '.' decimal point, so the format uses root
+		      // locale symbols rather than the default locale.
 		      time=Double.parseDouble(elps);
 
 			  PieChart.Data slice=new PieChart.Data(type,time);
@@ -583,7 +584,7 @@ private LinkedList<SortPFD2ByInt> bldCountList(THRDBLCK wuThrdblck) {
 		      type=type.trim();
 		      double time=(double)sortPFD2ByLong.getNumber();
 		      time=time/1000000; // scale down for the bar.
-		      DecimalFormat formatter=new DecimalFormat("#.######");
+		      DecimalFormat formatter=new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		      String elps=formatter.format(time);
 		      time=Double.parseDouble(elps);
 		      XYChart.Data<String, Double> newData=new XYChart.Data<String, Double>(type, time);
