@@ -1,8 +1,10 @@
 package com.ZENVALIX;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.geometry.Rectangle2D;
@@ -293,7 +295,7 @@ public class DisplayTranMtr {
             // The cast applies to dblpcnt before the multiply, so the product is computed in float
             // precision.
             float       thispcnt = (float) dblpcnt * 100.0f;
-            NumberFormat nbrfmt = new DecimalFormat("00.00");
+            NumberFormat nbrfmt = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
             // Formatting and then parsing rounds the bar height to two decimals, for example
             // 12.3456 becomes 12.35.
@@ -419,20 +421,22 @@ public class DisplayTranMtr {
         tranMtrBox.getChildren().add(hbox1);
 
 
-        // Count bars use raw counts, while the tooltip shows each count as a percentage of the sum
-        // of all counts.
-        XYChart.Series<String, Integer> cntSeries = new XYChart.Series<>();
+        // Count bars show each count as a percentage of the sum of all counts, as the tooltip
+        // does.
+        XYChart.Series<String, Number> cntSeries = new XYChart.Series<>();
 
         int     totcnt = 0;
+        for (int i = 0; i < cntList.size(); i++) {
+            totcnt += (int) cntList.get(i).getNumber();
+        }
         for (int i = 0; i < cntList.size(); i++) {
             sortStringByInt = cntList.get(i);
             Integer     thiscnt = sortStringByInt.getNumber();
             String name = sortStringByInt.getName();
-            XYChart.Data<String, Integer>   newInt = new XYChart.Data<>(name, thiscnt);
+            XYChart.Data<String, Number>   newInt = new XYChart.Data<>(name, thiscnt * 100.0 / totcnt);
             cntSeries.getData().add(newInt);
 
             newInt.setExtraValue(sortStringByInt);
-            totcnt += (int) thiscnt;
         }
         nameXAxis = new CategoryAxis();
         nameXAxis.setLabel("Category");
@@ -450,8 +454,7 @@ public class DisplayTranMtr {
         cnt = 0;
         String      strcnt = Integer.toString(totcnt);
         for (int i = 0; i < cntSeries.getData().size(); i++) {
-            XYChart.Data<String, Integer> item = (XYChart.Data<String, Integer>)
-                    cntSeries.getData().get(i);
+            XYChart.Data<String, Number> item = cntSeries.getData().get(i);
             Node node = item.getNode();
             sortStringByInt = (SortStringByInt) item.getExtraValue();
             // In the count list the roles swap: the object holds the category's elapsed time and
@@ -468,7 +471,7 @@ public class DisplayTranMtr {
 
             // The percentage is count over the total of all counts. For example 5 of 40 gives
             // 12.50, and a zero total gives a non-numeric value.
-            double dbl = (double) (int) item.getYValue();
+            double dbl = (double) count;
             dbl /= (double) totcnt;
             dbl *= 100.0;
             NumberFormat nbrfmt = new DecimalFormat("00.00");
@@ -511,7 +514,7 @@ public class DisplayTranMtr {
             // The count must be nonzero here, because long division by zero throws.
             long        avgelps = elaps / count;
             String      msg = desc + "count " +
-              item.getYValue() +
+              count +
               " = " +
               pcntage + "%(" +
               strcnt + ")";
