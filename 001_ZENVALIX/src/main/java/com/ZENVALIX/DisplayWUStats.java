@@ -306,11 +306,10 @@ public class DisplayWUStats {
 
 
         // if one of these memory PCs is found, add the memory tab;
-        // finding one of these memory SVCs ends the search without adding it.
+        // finding one of these memory SVCs adds it as well.
         THRDBLCK mmrythrd = myAPAS.getAPAS_TOC_WUTHRDBLCK();
         // Work units are scanned in chain order, and within each unit its PCs are checked before
-        // its SVCs. So a unit holding both a memory PC and a memory SVC still adds the tab, while
-        // an earlier unit with only a memory SVC stops the whole scan first.
+        // its SVCs. Either kind of match adds the tab and ends the whole scan.
         mmrylbl: while (mmrythrd != null) {
             if (mmrythrd.getPFDTPCTB() != null) {
                 PCBL pcbl = mmrythrd.getPFDTPCTB();
@@ -334,6 +333,7 @@ public class DisplayWUStats {
                 while (svct != null) {
                     String svctNbr = svct.getSVCTNBR();
                     if (svctNbr.equals("4")|| svctNbr.equals("5") || svctNbr.equals("10") || svctNbr.equals("120")) {
+                        wuTabPane.getTabs().add(mmryCntTab);
                         break mmrylbl;
                     }
                     // The next SVCT is fetched by passing the current entry in, unlike the PCBL
@@ -3236,7 +3236,7 @@ public class DisplayWUStats {
 				bldTimeList(thrdblck) );
 
 		Collections.sort (wuDB2TmList, Collections.reverseOrder());
-        HBox hbox1 = new HBox (bldTmCharts (wuDB2TmList)) ;
+        HBox hbox1 = wuDB2TmList.isEmpty() ? new HBox() : new HBox (bldTmCharts (wuDB2TmList)) ;
 		
         HBox oneThrdBox = new HBox() ;
         oneThrdBox.getChildren().add(hbox);
