@@ -904,6 +904,13 @@ public class DownloadProfile  {
 						// responses and leaves the thread.
 						if(flushData) {
 							dataFromzOS.clear();
+							try {
+								bfw.close();
+							} catch (IOException ioex) {
+								myLogTask.dumpStackToLog(ioex);
+							}
+							commandsThread.removePC2Parm(reqid);
+							myAPPD.setDownloading(false);
 							return;
 						}
 
