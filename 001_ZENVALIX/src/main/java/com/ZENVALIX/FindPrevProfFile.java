@@ -138,7 +138,7 @@ public class FindPrevProfFile {
 					// The fields are cut from fixed places after the first two dots. One character
 					// after each dot is skipped. For example, "PROGRAMA.D031524.T0915.STATS" gives
 					// target PROGRAMA, date 03-15-24 and time 09:15.
-					if (fileName.length() >= 24) {  //skip names shorter than 24 characters
+					if (fileName.length() >= 24 && fileName.indexOf(".", fileName.indexOf(".") + 1) > 0) {  //skip names shorter than 24 characters or with fewer than two dots
 						int frstsplit = fileName.indexOf(".");
 						int scndsplit = fileName.indexOf(".", frstsplit + 1);
 						int thrsplit = fileName.indexOf(".", scndsplit + 1);
