@@ -11,8 +11,8 @@ import java.util.LinkedList;
 
 /**
  * Background writer for the log file. Callers on any thread queue formatted lines through
- * writMessage, and run() is the single consumer that writes them to disk. A queued line that
- * starts with "TIME_TO_TERMINATE" ends the writer loop.
+ * writMessage, and run() is the single consumer that writes them to disk. A queued line whose
+ * text starts with "TIME_TO_TERMINATE" ends the writer loop.
  */
 public class LogTask extends Thread  {
     private String fileName;
@@ -48,7 +48,7 @@ public class LogTask extends Thread  {
      * The only queue between producer threads and run(). It is touched only inside the
      * synchronized AddPull, so adds and pulls share one monitor.
      */
-    private LinkedList <String> msgsToWrite; // Add messages to this list. writMessage thread.
+    private LinkedList <String> msgsToWrite = new LinkedList<>(); // Add messages to this list. writMessage thread.
     /**
      * Set by a pull that found the queue empty. While it is true, every add issues notify() to
      * wake the puller.
@@ -547,14 +547,13 @@ public class LogTask extends Thread  {
                     return;
                 }
                 // Tells other components the file is open. Lines queued before this point are not
-                // lost, because msgsToWrite is created just below; they wait in the queue only if
-                // the list already exists.
+                // lost; they wait in msgsToWrite, which exists from construction.
                 myAPPD.setLogFileStarted(true);
                 Thread myThread = Thread.currentThread();
                 String currthr = myThread.getName();
-                // The queue exists only from here on. An add through writMessage before this line
-                // runs reaches a null list.
-                msgsToWrite = new LinkedList<>();
+                // The queue is created with the object, so lines added through writMessage before
+                // this point are kept.
+                if (msgsToWrite == null) {msgsToWrite = new LinkedList<>();}
                 // Raises the writer above normal priority, which is 5, so the queue drains ahead
                 // of ordinary producer threads.
                 Thread.currentThread().setPriority(8);
@@ -569,7 +568,9 @@ public class LogTask extends Thread  {
                     // the end. The do-while does the real looping.
                     while (logmsg != null) {
                         // The terminate line is still written to the file before the loop exits.
-                        if (logmsg.startsWith("TIME_TO_TERMINATE")) {timeToTerm = true;}
+                        // writMessage puts its time stamp before the text, so the text is looked
+                        // for after the two blanks that follow the time stamp.
+                        if (logmsg.startsWith("  TIME_TO_TERMINATE", logmsg.indexOf("  ", 2))) {timeToTerm = true;}
 
                         try {
                             bfr.write(logmsg);
@@ -607,6 +608,7 @@ public class LogTask extends Thread  {
                         logmsg = null;
                     } // end while logmsg != null
                 }while (!timeToTerm);
+                executing = false;
                 // Closing the BufferedWriter flushes it and closes the underlying FileWriter. The
                 // second close has no further effect.
                 try {  
@@ -1618,11 +1620,10 @@ public class LogTask extends Thread  {
                 line2.append(newln+whitespc);
                 int prhtkn = thisTTE.getTTESF3PR();
                 APPRH apprh = myAPAS.getAPASAPRH();  // First one
+                // Walks the chain to the entry whose token matches. With no match apprh ends
+                // null and nothing is appended.
+                while (apprh != null && prhtkn != apprh.getAPPRTOKN()) {apprh = apprh.getAPPRNEXT();}
                 if (apprh != null) {
-                    // Only the first and second entries of the chain are checked. A token that
-                    // matches neither uses the second entry anyway, and a missing second entry
-                    // gives null on the next line.
-                    if (prhtkn != apprh.getAPPRTOKN()) {apprh = apprh.getAPPRNEXT();}
                     String tcbaddr = apprh.getAPPRTCBA();
                     if (tcbaddr != null) {
                         APTB aptb = myAPAS.getAPAS_ByAddr_ALLAPTBS(tcbaddr);
