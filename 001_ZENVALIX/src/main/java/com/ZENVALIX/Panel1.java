@@ -136,7 +136,7 @@ public class Panel1 {
 
     private boolean tryingToConnect;
 
-    private boolean showDtlProg = false;
+    private volatile boolean showDtlProg = false;
 
     private Alert cnctAlert;
     private Alert newIPLDAlert;
@@ -899,12 +899,12 @@ public class Panel1 {
                             inprogup = false;
                             inprogdn = true;
                             progbar = progbar - 0.01;
-                            // setProgress is called from this worker thread, not through
+                            // setProgress is passed to the JavaFX thread through
                             // Platform.runLater.
-                            dtlProgress.setProgress(progbar);
+                            setDtlBar(progbar);
                         } else {
                             progbar = progbar + 0.01;
-                            dtlProgress.setProgress(progbar);
+                            setDtlBar(progbar);
                         }
                     }
                     if (inprogdn) {
@@ -912,10 +912,10 @@ public class Panel1 {
                             inprogdn = false;
                             inprogup = true;
                             progbar = progbar + 0.01;
-                            dtlProgress.setProgress(progbar);
+                            setDtlBar(progbar);
                         } else {
                             progbar = progbar - 0.01;
-                            dtlProgress.setProgress(progbar);
+                            setDtlBar(progbar);
                         }
                     }
                     try {
@@ -931,6 +931,12 @@ public class Panel1 {
         new Thread(task).start();
 
     }   // end updtDtlBar
+
+    private void setDtlBar(final double value) {
+        Platform.runLater(new Runnable() { @Override public void run() {
+            dtlProgress.setProgress(value);
+        }});
+    }
 
 /*-----------------------------------------------------------------------------
     closDetailAlert - closes the detail progress window
@@ -1672,6 +1678,7 @@ public class Panel1 {
                     myAPPD.setConnectError(true);
                     return;
                 }
+                continue;
             } catch (IOException ioex) {
                 myLogTask.dumpStackToLog(ioex);
                 String title = "IO error on input readline for Socket";
@@ -1684,7 +1691,16 @@ public class Panel1 {
                 return;
             }
             // Empty lines are ignored and the loop keeps reading. If the stream ends, readLine
-            // keeps returning null and the loop only ends through the timeout count.
+            // returns null and the handshake is reported as failed.
+            if (reply == null) {
+                String title = "Error Connecting to z/XPF";
+                String header = "Socket closed by z/XPF on z/OS";
+                String content = "Socket connection established, however, z/XPF started task"
+                        + newline + "on z/OS closed it before responding to 1st 'handshake' message";
+                backGroundThreadError(title, header, content);
+                myAPPD.setConnectError(true);
+                return;
+            }
             if (reply != null) {
                 if (!reply.equals("")) {
                     if (!reply.isEmpty()) {
@@ -2513,12 +2529,12 @@ public class Panel1 {
                 // if we are here, the connecting is complete
                     closeConnectingStage();
 
+                    final Connection readyConnection = newConnection;
                     Platform.runLater(new Runnable() { @Override public void run() { 
                         primaryStage.setOpacity(0.0);
                         ViewActive viewActive = new ViewActive();
-                        // This reads the connection field, not newConnection. The field holds
-                        // whatever its last assignment left there by the time this task runs.
-                        viewActive.buildDisplay(connection);
+                        // ViewActive is given the connection the new commands thread reported.
+                        viewActive.buildDisplay(readyConnection);
                         primaryStage.setOpacity(1.0);
                     }});
 
