@@ -769,8 +769,7 @@ public class PrevDetailThread extends Thread {
 		
 		// this is an explicit save	
 		gonogo = chckFltrs(thisTTE);						// check the user filters
-		gonogo = false;										// filter result is not applied
-		if (gonogo != false)
+		if (gonogo == false)
 			return;											
 		
 		// create common prefix
