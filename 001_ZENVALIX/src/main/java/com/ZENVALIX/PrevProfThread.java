@@ -241,6 +241,17 @@ public class PrevProfThread extends Thread {
 		
 		// Close the progress indicator
 		panel1.closDetailAlert();
+		if (connection == null) {
+			try {
+				fr.close();
+			} catch (IOException ioex) {
+				myLogTask.dumpStackToLog(ioex);
+			}
+			myLogTask.writMessage(myLogTask.getMessages(58).replace("&THREAD", "PrevProfThread"));
+			myAPPD.addPullThreads("pull", myThread);
+			myLogTask.flushLogFile();
+			return;
+		}
 		termProcessThread();
 		boolean msg = false;
 		// Blocks until the connection reports its IPL data complete. There is no timeout and an
@@ -266,7 +277,7 @@ public class PrevProfThread extends Thread {
 		 * newDataCapture method for processing.
 		 */		
 		
-		if (dataLine.startsWith("<APAS>")) {
+		if (dataLine != null && dataLine.startsWith("<APAS>")) {
 			
 			// Takes the APAS element through its closing tag. Anything after </APAS> on the same
 			// line is dropped.
@@ -382,8 +393,10 @@ public class PrevProfThread extends Thread {
 		String termmsg = "TIME_TO_TERMINATE";
 		// The terminate marker is chained after the last BLOCK so ProcessData sees it only once
 		// all real blocks are queued. The APAS is then flagged as fully read.
-		addtoProcess(termmsg);
-		myAPAS.setEofreached(true);
+		if (myAPAS != null) {
+			addtoProcess(termmsg);
+			myAPAS.setEofreached(true);
+		}
 		
 		/*
 		 * Wait until all the data that has been chained up has been
@@ -472,7 +485,9 @@ public class PrevProfThread extends Thread {
 		/*
 		 * Show summary information for the APAS...
 		 */
-		panel1.showSummary(myAPAS);
+		if (myAPAS != null) {
+			panel1.showSummary(myAPAS);
+		}
 		myLogTask.flushLogFile();
 	}
 	
@@ -513,7 +528,7 @@ public class PrevProfThread extends Thread {
 		 * processed.
 		 */
 		int blocks = xmlChain.getTotChained();
-		while (blocks > 0) {
+		while (blocks > 0 && thisProcessDataThread.isAlive()) {
 			String blckmsg = myLogTask.getMessages(112);
 			String nbrblks = Integer.toString(blocks);
 			blckmsg = blckmsg.replace("&BLOCKS", nbrblks);
