@@ -328,7 +328,7 @@ public class ProfDataThread extends Thread
 						{
 						Connection myConnection = myAPAS.getConnection();
 						String tcpip = "<APASIPAD>" + myConnection.getzOSIPADDR() + "</APASIPAD>";
-						String zOSPort = "<APASPORT>" + myConnection.getzOSPORT() + "</APASPORT";
+						String zOSPort = "<APASPORT>" + myConnection.getzOSPORT() + "</APASPORT>";
 						String pcPort = "<APASLSTN>" + myConnection.getPORT() + "</APASLSTN>";
 						// The connection tags are appended to apasSB, so they come after its
 						// existing content on one line.
@@ -401,9 +401,12 @@ public class ProfDataThread extends Thread
 			{                  
 			// The BufferedWriter is flushed first so its buffered text reaches the FileWriter
 			// before that is closed.
-			bfrw.flush();
-			myFileWriter.flush();
-			myFileWriter.close();
+			if (bfrw != null)
+				{
+				bfrw.flush();
+				myFileWriter.flush();
+				myFileWriter.close();
+				}
 			}
 		catch (IOException ioex)
 			{
