@@ -169,13 +169,15 @@ public class ReceiveDataThread extends Thread {
 			try {
 				thread.join();
 			} catch (InterruptedException e) { }
-			// A null socket only skips the "connected" message. The socket is still dereferenced
-			// below, so a failed connect is not handled here.
+			// A null socket means the connect failed. The outer loop is left and the shutdown
+			// path below still runs.
 			if (socket != null) {
 				logmsg = myLogTask.getMessages(134);
 				logmsg = logmsg.replace("&THRD", "Receive Data");
 				logmsg = logmsg.replace("&STATUS", "connected");
 				myLogTask.writMessage(logmsg);
+			} else {
+				break;
 			}
 
 			// Get receive buffer size
@@ -261,6 +263,10 @@ public class ReceiveDataThread extends Thread {
 					// round again.
 					socket.setSoTimeout(1000);
 					newData = input.readLine();
+					if (newData == null) {
+						// End of stream: the peer has closed its connection
+						break l1;
+					}
 				} catch (SocketTimeoutException st){
 				}  catch (IOException IOex) {
 					logmsg = IOex.getMessage();
@@ -281,6 +287,9 @@ public class ReceiveDataThread extends Thread {
 				if( socket.isClosed() ||
 					socket.isInputShutdown() ||
 					!socket.isConnected() ) {	
+					break l1;
+				}
+				if ( myAPPD.isTerminate() ) {
 					break l1;
 				}
 				if (newData == null) {
@@ -501,7 +510,7 @@ public class ReceiveDataThread extends Thread {
 			
 		// Close out socket
 		try{
-			socket.close();
+			if (socket != null) socket.close();
 			String closeMsg = myLogTask.getMessages(43);
 			closeMsg = closeMsg + myThreadName + " has closed its connection";
 			myLogTask.writMessage(closeMsg);
@@ -526,7 +535,7 @@ public class ReceiveDataThread extends Thread {
 			int bgnnbr = prevBlock.indexOf(skipBlock) + skipBlock.length();
 			skipBlock = "</BLOCK>";
 			int endnbr = prevBlock.indexOf(skipBlock);
-			String blks = prevBlock.substring(bgnnbr, endnbr);
+			String blks = endnbr >= bgnnbr ? prevBlock.substring(bgnnbr, endnbr) : prevBlock.substring(bgnnbr);
 			
 			String blkmsg = myLogTask.getMessages(184);
 			blkmsg = blkmsg.replace("&BLKNUM", blks);
