@@ -39,7 +39,7 @@ public class SVCT {
 		if(toc==svca) {
 			//First entry in  chain - just remove it
 			SVCTActive=svca.getNextSVCA(svca); //parms include this in 1st position
-		} else {
+		} else if(toc!=null) {
 		    //Not 1st entry - need to find the predecessor in the chain
 			SVCA prev = toc;
 			SVCA next = toc.getNextSVCA(toc);
