@@ -294,7 +294,7 @@ public class SourceDataThread extends Thread {
 	    			//update the progress bar, but only when we pass the threshold
 					if (linesSoFar == nxtUpdt) {
 						nxtUpdt = nxtUpdt + onePercent;
-						double prog = (double)totLines/linesSoFar;		
+						double prog = (double)linesSoFar/totLines;		
 						//update the progress bar
 						sourceListing.updtProgBar(prog);
 					}		
