@@ -506,10 +506,9 @@ public class SourceListing							// SourceListing
 				// each match.
 				if (sorcLine.startsWith(hexofst))
 				{
-					// The post-decrement stores the current index in focus, then lowers lineCnt so
-					// the increment below leaves it unchanged; a matching line is therefore not
-					// counted, so lineCnt is one less than the lines read per match.
-					focus = lineCnt--;							// decrease one because of following +1
+					// lineCnt is the index of the current line, so focus holds the matching line's
+					// index; the matching line is counted like any other.
+					focus = lineCnt;
 				}
 				t.setFont(Font.font("monospaced", FontWeight.BLACK, 17));	// change font
 				sorcLines.add(t);											// add to dataset for listview
@@ -573,8 +572,7 @@ public class SourceListing							// SourceListing
 		}
 			
 		// When no line matched, focus stays 0 and the first line is coloured red; the empty-file
-		// case has already returned, so index 0 exists unless only matching lines were read, in
-		// which case lineCnt can be below 1 with lines present.
+		// case has already returned, so index 0 exists.
 		Text t1 = sorcLines.get(focus);
 		t1.setFill(Color.RED);
 		
