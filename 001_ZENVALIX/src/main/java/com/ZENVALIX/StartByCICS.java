@@ -246,9 +246,9 @@ public class StartByCICS {
 		thisPC2P.append("zXPF-PC");
 		thisPC2P.append(PC2PARM.PC2PUSERend);
 
-		// The flag pair is added whenever the field held any value. checkFields only lets YES or
+		// The flag pair is added only when the field holds YES. checkFields only lets YES or
 		// NO reach this point.
-		if (myKeepAppOnly != null) {
+		if (myKeepAppOnly != null && myKeepAppOnly.equals("YES")) {
 			thisPC2P.append(PC2PARM.PC2PFLAG);
 			thisPC2P.append(PC2PARM.C2FLIGNP);
 			thisPC2P.append(PC2PARM.C2FLNDFH);
@@ -328,9 +328,9 @@ public class StartByCICS {
 		// polling thread closes the alert, either after a response arrives or after the 30 tries.
 		infoAlert.showAndWait();
 
-		// peek leaves the response in the list. A null result here means nothing arrived before
+		// poll removes the response from the list. A null result here means nothing arrived before
 		// the polling loop gave up.
-		String zOSResponse = dataFromzOS.peek();
+		String zOSResponse = dataFromzOS.poll();
 		if (zOSResponse == null) {
 			Alert alert = new Alert(AlertType.ERROR);
 			alert.setTitle("Error");
@@ -417,6 +417,11 @@ public class StartByCICS {
 		if (inplen > 0) {
 			if (inplen > 4) {
 				editErrMsg = "Duration length value exceeds 4 postions";
+				okToGo = false;
+				return;
+			}
+			if (inplen < 4) {
+				editErrMsg = "Duration value must be specified as HHMM";
 				okToGo = false;
 				return;
 			}
