@@ -487,6 +487,11 @@ public class StartByJob {
 				okToGo = false;
 				return;
 			}
+			if (inplen < 3) {
+				editErrMsg = "Duration value must be numeric, specified as HHMM";
+				okToGo = false;
+				return;
+			}
 
 			myDuration = duration.getText();
 			myDuration.toUpperCase();
