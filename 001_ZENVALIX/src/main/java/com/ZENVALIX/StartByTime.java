@@ -273,6 +273,7 @@ public class StartByTime
         if(myasid !=  null)
         {
            thisPC2P.append(PC2PARM.PC2PASID);   
+           thisPC2P.append(myasid);  
            thisPC2P.append(PC2PARM.PC2PASIDend);
         }   
         // Optional values that are still null after checkFields() are left out of the request
@@ -493,6 +494,13 @@ public class StartByTime
        
         }
        
+        myasid = null;
+        inplen = asid.getLength();
+        if(inplen > 0 )
+        {
+           myasid = asid.getText();
+        }
+       
         mystrtDate =  null;
         inplen =  strtDate.getLength();
         if(inplen ==  0 )
@@ -637,6 +645,12 @@ public class StartByTime
         }
         else
         {
+           if(inplen < 4)
+           {
+              editErrMsg ="Duration value must be specified as HHMM";
+              okToGo = false;
+              return;
+           }
            if(inplen > 4)
            {
               editErrMsg ="Duration length value exceeds 4 postions";
