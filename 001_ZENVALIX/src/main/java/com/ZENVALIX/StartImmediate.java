@@ -195,6 +195,10 @@ public class StartImmediate {
 		tran4.setMaxWidth(60);
 		gridPane.add(tran4, 1, 11);
 		tran4.setStyle("-fx-font: 16 arial;");
+		user1 = new TextField();
+		user2 = new TextField();
+		user3 = new TextField();
+		user4 = new TextField();
 
 		submit = new Button("SUBMIT");
 		gridPane.add(submit, 1, 14);
@@ -605,9 +609,9 @@ public class StartImmediate {
 		myDuration = null;
 		int inplen = duration.getLength();
 		if (inplen > 0) {
-			// At most 4 characters are allowed, for the HHMM format.
-			if (inplen > 4) { // length too long
-				editErrMsg = "Duration length value exceeds 4 postions";
+			// Exactly 4 characters are required, for the HHMM format.
+			if (inplen != 4) { // length not HHMM
+				editErrMsg = "Duration length value must be 4 postions, specified as HHMM";
 				okToGo = false;
 				return;
 			}
@@ -685,8 +689,6 @@ public class StartImmediate {
 			int count = Integer.parseInt(myCPUCount);
 			count *= multiplier;
 			myCPUCount = Integer.toString(count); // store the converted count
-			okToGo = true;
-			return;
 		}
 
 		// Check for data entered for CICS tran names or userids
