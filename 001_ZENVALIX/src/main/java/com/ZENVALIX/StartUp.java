@@ -284,6 +284,7 @@ public class StartUp {
         // Read the startUp type cards
         try {
 			while ((line = br.readLine()) != null) {
+			  try {
 			    // Each recognised line is echoed to the log through message 75, with the whole
 			    // line replacing &STMT.
 			    if (line.startsWith("DEBUG=",0)) {
@@ -399,8 +400,8 @@ public class StartUp {
 			    	   myLogTask.writMessage(logBlocksMsg);
 			         String skipit = "STOP_SUMMARYTTE=";
 			         String stopTTE = line.substring(line.indexOf(skipit) + skipit.length());
-			         // A non-numeric value throws NumberFormatException. The catch below handles
-			         // only IOException, so the exception propagates out of the constructor. The
+			         // A non-numeric value throws NumberFormatException. It is logged and only
+			         // this line is skipped; reading continues with the next line. The
 			         // same applies to the other parseInt and parseDouble calls.
 			         int TTEnbr = Integer.parseInt(stopTTE);
 			         myAPPD.setStopSummaryTTe(TTEnbr);
@@ -690,6 +691,9 @@ public class StartUp {
 		         
 				} 
 			    
+			  } catch (NumberFormatException nfe) {
+			      myLogTask.writMessage(nfe.getMessage());
+			  }
 			} 
 		} catch (IOException e) {
 			myLogTask.dumpStackToLog(e);
