@@ -3578,7 +3578,7 @@ private void ENQUETIM(THRDBLCK thrdblck)
 			if (sgad == 0)
 				return;
 			//*** now does the start address match the return address
-			if (sgad == apcn.getAPCNSGAD())
+			if (sgad == newTTE.getPRRTNAD())
 			{
 				//*** it does, so we can calculate elapse time so
 				//*** lets begin by getting the best return time
@@ -4496,11 +4496,13 @@ private void waitsvct(THRDBLCK thrdblck)
 			if( sqPFD2 == null ) {
 				sqPFD2 = new PFD2() ;
 				sqPFD2.setSQLTPFD2( sqPFD2 );
-				// aprdi is dereferenced here, so a new SQL record needs an RDI on the event.
-				sqPFD2.setPFD2SEC( Integer.parseInt(aprdi.getAPRDSEC(), 16));
-				sqPFD2.setPFD2STTP( aprdi.getAPRDSTYP() );
-				sqPFD2.setPFD2SRC(aprdi.getAPRDSTMT());
-				sqPFD2.setPFD2DBRT(aprdi.getAPRDDBRT());
+				// The RDI fields of a new SQL record are filled only when the event has an RDI.
+				if( aprdi != null ) {
+					sqPFD2.setPFD2SEC( Integer.parseInt(aprdi.getAPRDSEC(), 16));
+					sqPFD2.setPFD2STTP( aprdi.getAPRDSTYP() );
+					sqPFD2.setPFD2SRC(aprdi.getAPRDSTMT());
+					sqPFD2.setPFD2DBRT(aprdi.getAPRDDBRT());
+				}
 				sqPFD2.setPFD2SQLT( UPD2SQTK );
 				sqPFD2.setPFD2EVC1( newTTE.getTTEPFXNB() ) ;
 				sqPFD2.setPFD2EVT1( UPD2BEGN ) ;
