@@ -118,6 +118,9 @@ public class TCPIPConnection {
 					importCert();
 					// The store must be reloaded from disk because keytool writes the imported
 					// certificate to the cacerts file, not to the KeyStore object held in memory.
+					if (jre == null) {
+						jre = System.getProperty("java.home") + File.separator + "lib" + File.separator + "security" + File.separator + "cacerts";
+					}
 					loadTrustStore(jre);
 					trustStore = myAPPD.getTrustStore();
 					if (myAPPD.isLogalias()) {
@@ -130,11 +133,7 @@ public class TCPIPConnection {
 						title = "Certificate not loaded to TrustStore!";
 						header = "Cannot proceed with socket connection.";
 						content = "Fix the error, then retry the connection";
-						Alert alert = new Alert(Alert.AlertType.ERROR);
-						alert.setTitle(title);
-						alert.setHeaderText(header);
-						alert.setContentText(content);
-						alert.showAndWait();
+						panel1.backGroundThreadError(title,header,content);
 						myAPPD.setConnectError(true);
 						return null;
 					}
@@ -215,10 +214,9 @@ public class TCPIPConnection {
 					myAPPD.setConnectError(true);
 					return null;
 				}
-				// The default factory builds its trust from the javax.net.ssl.trustStore system
-				// properties. Those properties must therefore be set before the JVM first builds
-				// its default SSL context, and later changes to them have no effect on it.
-				factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+				// The factory comes from the SSL context initialized above, so it trusts the
+				// store that was just loaded and searched.
+				factory = sslContext.getSocketFactory();
 
 				myAPPD.setSSlSocketFactory(factory);
 			}
@@ -290,6 +288,12 @@ public class TCPIPConnection {
 					// message to UI, for resolution, otherwise returns
 					panel1.backGroundThreadError(title,header,content);
 					myAPPD.setConnectError(true);
+					try {
+						clientSocket.close();
+					} catch (IOException clex) {
+					}
+					panel1.closeConnectingStage();
+					return null;
 				}
 			}
 			tls13msg = myLogTask.getMessages(43) + "TSL Handshake complete";
