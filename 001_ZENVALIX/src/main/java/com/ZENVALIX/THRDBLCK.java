@@ -1513,6 +1513,7 @@ public class THRDBLCK {
 
     to.PFDTEPEH += from.PFDTEPEH;
     to.PFDTEPNH += from.PFDTEPNH;
+    to.PFDTEPRV += from.PFDTEPRV;
     to.PFDTENUC += from.PFDTENUC;
     to.PFDTECMN += from.PFDTECMN;
     to.PFDTEPHP += from.PFDTEPHP;
@@ -1573,8 +1574,8 @@ public class THRDBLCK {
     to.THRDTREL += from.THRDTREL;
     to.THRDTREX += from.THRDTREX;
 
-    // The end TOD keeps the smaller of the two values.
-    if ( from.THRDETOD < to.THRDETOD ) {
+    // The end TOD keeps the larger of the two values.
+    if ( from.THRDETOD > to.THRDETOD ) {
       to.THRDETOD = from.THRDETOD;
     }
     if ( from.THRDFRST < to.THRDFRST ) {
@@ -1601,7 +1602,7 @@ public class THRDBLCK {
         if ( time > 0 ) {
             prevtm = toapcn.getAPCNLTCH();
             prevtm += time;
-            toapcn.setAPCNLTST(prevtm);
+            toapcn.setAPCNLTCH(prevtm);
             prevcnt = toapcn.getAPCNLATnbr();
             prevcnt += fromapcn.getAPCNLATnbr();
             toapcn.setAPCNLATnbr(prevcnt);
@@ -1712,16 +1713,22 @@ public class THRDBLCK {
     SVCT svct = from.getPFDTTOPC();
     SVCT prevsvct = null;
     while ( svct != null ) {
-       SVCT tosvct = new SVCT(svct.getSVCTNBR());
-       if ( to.getPFDTTOPC() == null ) {
-           to.setPFDTTOPC(tosvct);
+       SVCT tosvct = to.getPFDTTOPC();
+       prevsvct = null;
+       while ( tosvct != null && !svct.getSVCTNBR().equals(tosvct.getSVCTNBR()) ) {
+           prevsvct = tosvct;
+           tosvct = tosvct.getSVCTNEXT(tosvct);
        }
-       if ( prevsvct != null ) {
-           prevsvct.setSVCTNEXT(tosvct);
+       if ( tosvct == null ) {
+           tosvct = new SVCT(svct.getSVCTNBR());
+           if ( prevsvct == null ) {
+               to.setPFDTTOPC(tosvct);
+           } else {
+               prevsvct.setSVCTNEXT(tosvct);
+           }
        }
-       tosvct.setSVCTSVC(svct.getSVCTSVC());
-       tosvct.setSVCTELPS(svct.getSVCTELPS());
-       prevsvct =  tosvct;
+       tosvct.setSVCTSVC(tosvct.getSVCTSVC() + svct.getSVCTSVC());
+       tosvct.addToSVCTELPS(svct.getSVCTELPS());
 
         svct = svct.getSVCTNEXT(svct);
     }
@@ -2747,7 +2754,7 @@ public class THRDBLCK {
           case "WRKU":
           case "TRAN":
               for ( THRDBLCK lmodthrd = thrdblck.THRDNXLM; lmodthrd != null; lmodthrd = lmodthrd.THRDNXLM ) {
-                for (PCAC pcac = thrdblck.PFDTPCAC; pcac != null; pcac = pcac.getPCACNEXT() ) {
+                for (PCAC pcac = lmodthrd.PFDTPCAC; pcac != null; pcac = pcac.getPCACNEXT() ) {
                   if (pcac.getPCACPC().equals(PC)) {
                     PCAC nextPCAC = pcac.getPCACNEXT();
                     while (nextPCAC  != null) {
@@ -4156,7 +4163,7 @@ public class THRDBLCK {
     String crntTTEXPSID = tte.getTTEXPSID();
     String crntTTEXPID = tte.getTTEXPID();
     if ( type.equals("WRKU") || type.equals("TRAN") ) {
-        if (THRDNAME.equals(logWU) || logWU.equals("ALL")  ) {
+        if (logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL"))  ) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
           sb.append("TTE type = " + crntTTEXPSID + crntTTEXPID + ",");
           sb.append("Total Intrpts = " + Integer.toString(PFDTTOTI) + ",");
@@ -4169,7 +4176,7 @@ public class THRDBLCK {
         }
 
     } else if ( type.equals("LMOD") || type.equals("PROG") ) {
-        if ( (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
+        if ( logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
                   (THRDLMNM.equals(logLMOD) || logLMOD.equals("ALL")) ) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
           sb.append("TTE type = " + crntTTEXPSID + crntTTEXPID + ",");
@@ -4183,7 +4190,7 @@ public class THRDBLCK {
         }
     } else if ( type.equals("CSCT") ) {
 
-        if ( (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
+        if ( logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
                   (THRDLMNM.equals(logLMOD) || logLMOD.equals("ALL")) &&
                      (THRDCSNM.equals(logCSCT) || logCSCT.equals("ALL"))) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
@@ -4198,7 +4205,7 @@ public class THRDBLCK {
         }
     } else if ( type.equals("CSGR") ) {
 
-        if ( (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
+        if ( logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
                   (THRDLMNM.equals(logLMOD) || logLMOD.equals("ALL")) &&
                      (THRDCSNM.equals(logCSCT) || logCSCT.equals("ALL"))) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
