@@ -2,9 +2,11 @@ package com.ZENVALIX;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.scene.Node;
@@ -441,7 +443,7 @@ public class UniquePCByThread {
 			if (thisThrd.getTHRDTPID().equals("WRKU") || thisThrd.getTHRDTPID().equals("TRAN")) {
 				name = thisThrd.getTHRDNAME();
 			}
-			if (thisThrd.getTHRDTPID().equals("LMOD")) {
+			if (thisThrd.getTHRDTPID().equals("LMOD") || thisThrd.getTHRDTPID().equals("PROG")) {
 				name = thisThrd.getTHRDLMNM();
 			}
 			if (thisThrd.getTHRDTPID().equals("CSCT")) {
@@ -608,7 +610,7 @@ public class UniquePCByThread {
 			if (thisThrd.getTHRDTPID().equals("WRKU")|| thisThrd.getTHRDTPID().equals("TRAN")) {
 				name = thisThrd.getTHRDNAME();
 			}
-			if (thisThrd.getTHRDTPID().equals("LMOD")) {
+			if (thisThrd.getTHRDTPID().equals("LMOD") || thisThrd.getTHRDTPID().equals("PROG")) {
 				name = thisThrd.getTHRDLMNM();
 			}
 			if (thisThrd.getTHRDTPID().equals("CSCT")) {
@@ -645,7 +647,7 @@ public class UniquePCByThread {
 						// then works in these units, and totElps keeps the raw sum.
 						double time = (double) elps;
 						time = time / 1000000;
-						NumberFormat nbrfmt = new DecimalFormat("00.000000");
+						NumberFormat nbrfmt = new DecimalFormat("00.000000", new DecimalFormatSymbols(Locale.ROOT));
 						String fmtTime = nbrfmt.format(time);
 						time = Double.parseDouble(fmtTime);
 						totElps = totElps + oneToAddpcbl.getPCBLELAP();
