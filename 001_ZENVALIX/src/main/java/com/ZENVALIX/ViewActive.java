@@ -597,12 +597,16 @@ public class ViewActive {
 
 		};
 
-		new Thread(task).start();
+		Thread worker = new Thread(task);
+		worker.start();
 
 		// Blocks here until the background task hides the alert, which happens after the first
 		// response arrives or after 30 one-second polls; the checks below rely on that wait having
 		// finished.
 		infoAlert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			infoAlert.showAndWait();
+		}
 
 		//*******************************************************************************
 		// If after 30 seconds the dataFromzOS queue has no entries that is a time out
