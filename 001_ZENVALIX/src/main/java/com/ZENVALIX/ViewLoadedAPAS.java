@@ -204,6 +204,7 @@ public class ViewLoadedAPAS {
             
     	   @Override
     	   public void handle(ActionEvent event) {
+    		   actvTable.getSelectionModel().clearSelection();
     		   actvStage.close();
     		   return ;
     	    }
@@ -212,6 +213,7 @@ public class ViewLoadedAPAS {
         
    	// This blocks until the stage closes, whether through View Data, End/Exit or the window's
    	// close control, so the selection check below runs only after the user has finished.
+   	actvStage.setOnCloseRequest(e -> actvTable.getSelectionModel().clearSelection());
    	actvStage.showAndWait();                                        //Display the stage and handle User input and elections
 
 	if (actvTable.getSelectionModel().getSelectedItem() != null) {  //If a selection was made, return the data to the calling class	
