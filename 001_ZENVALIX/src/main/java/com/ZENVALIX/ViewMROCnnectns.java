@@ -527,6 +527,7 @@ public class ViewMROCnnectns {
 			 * of this CICS region.  Add this request to the
 			 * PC2PARM queue 
 			 */
+			dataFromzOS.clear();  //Discard any late response to an earlier request
 			PC2PARMqueue pc2PARMqueue = new PC2PARMqueue(reqid, this, thisPC2P);
 			commandsThread.addToPC2Parm(pc2PARMqueue);
 			
