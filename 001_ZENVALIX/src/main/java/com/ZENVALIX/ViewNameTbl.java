@@ -301,8 +301,8 @@ public class ViewNameTbl {
 	public static void fromzOS(String newzOSData) {
 		// Every response from z/OS for this view arrives here as one string per call. The list is
 		// static, so all instances share it. Each request method takes one entry with poll() after
-		// waitForResp. An entry that is never polled stays in the list and will be read as the
-		// reply to the next request.
+		// waitForResp. An entry that is never polled stays in the list until the next request
+		// clears it.
 		dataFromzOS.add(newzOSData);
 		return;
 	}
@@ -377,6 +377,7 @@ public class ViewNameTbl {
 		// name, VTAM applid, ASID, and the transaction to run. XPFS asks for registration.
 		thisPC2P.append(PC2PARM.PC2PEND);
 
+		dataFromzOS.clear();  //Discard any late response to an earlier request
 		PC2PARMqueue pc2PARMqueue = new PC2PARMqueue(reqid, this, thisPC2P );
 		// Adding the entry to the shared queue is what sends the request. The commands thread
 		// takes packets from this list.
@@ -503,6 +504,7 @@ public class ViewNameTbl {
 
 		thisPC2P.append(PC2PARM.PC2PEND);
 
+		dataFromzOS.clear();  //Discard any late response to an earlier request
 		PC2PARMqueue pc2PARMqueue = new PC2PARMqueue(reqid, this, thisPC2P );
 		PC2PARMQList.add(pc2PARMqueue);
 		
@@ -728,6 +730,7 @@ public class ViewNameTbl {
 
 		// Add this PC2P and the caller to the queue of PC2Ps requesting data from zOS
 
+		dataFromzOS.clear();  //Discard any late response to an earlier request
 		PC2PARMqueue pc2PARMqueue = new PC2PARMqueue(reqid, this, thisPC2P );
 		PC2PARMQList.add(pc2PARMqueue);
 		
@@ -970,6 +973,7 @@ public class ViewNameTbl {
 		// Add this PC2P and the caller to the queue of PC2Ps requesting data from zOS
 
 		PC2PARMQList = commandsThread.getPC2PARMqueueList();
+		dataFromzOS.clear();  //Discard any late response to an earlier request
 		PC2PARMqueue pc2PARMqueue = new PC2PARMqueue(reqid, this, thisPC2P );
 		PC2PARMQList.add(pc2PARMqueue);
 
@@ -1055,6 +1059,7 @@ public class ViewNameTbl {
 		// Add this PC2P and the caller to the queue of PC2Ps requesting data from zOS
 
 		PC2PARMQList = commandsThread.getPC2PARMqueueList();
+		dataFromzOS.clear();  //Discard any late response to an earlier request
 		PC2PARMqueue pc2PARMqueue = new PC2PARMqueue(reqid, this, thisPC2P );
 		PC2PARMQList.add(pc2PARMqueue);
 		
@@ -1139,7 +1144,7 @@ public class ViewNameTbl {
 					} catch (InterruptedException e) {
 					}
 					// Any queued entry ends the wait. The response is not matched against the
-					// request id, so it may belong to another request.
+					// request id; each request clears the list before it is sent.
 					if (dataFromzOS.size() > 0)
 						break;
 				}
