@@ -213,12 +213,13 @@ public class ViewStartByJob {
 		endButton.setOnAction(new EventHandler<ActionEvent>() {
 			@Override
 			public void handle(ActionEvent event) {
+				startByJobQTbl.getSelectionModel().clearSelection();
 				viewStartByJobStage.close();
 			}
 		});
 
-		// This blocks until either button closes the stage. Any row still selected at that point,
-		// whichever button closed it, leads to the delete request.
+		// This blocks until either button closes the stage. Any row still selected at that point
+		// leads to the delete request; END clears the selection before closing.
 		viewStartByJobStage.showAndWait();		
 
 		if (startByJobQTbl.getSelectionModel().getSelectedItem() == null) return;
