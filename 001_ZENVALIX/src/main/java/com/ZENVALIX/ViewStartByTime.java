@@ -76,6 +76,7 @@ public class ViewStartByTime
 		stgWdth = primaryScreenBounds.getWidth();
 		
 		myAPPD = APPD.getInstance();
+		myLogTask = myAPPD.getLogTask();
 		
 		commandsThread = myAPPD.getCommandsThread();
 		PC2PARMQList = commandsThread.getPC2PARMqueueList();	
@@ -254,6 +255,7 @@ public class ViewStartByTime
 			@Override
 			public void handle(ActionEvent event) 
 			{
+				startByTmQTbl.getSelectionModel().clearSelection();
 				viewStartByTmStage.close();				
 			}
 		});
@@ -261,8 +263,7 @@ public class ViewStartByTime
 		viewStartByTmStage.showAndWait();
 				
 		// The selection is read after the modal stage closes. Delete closes the stage only when a
-		// row is selected. END also closes it, and then any row the user selected still triggers a
-		// delete.
+		// row is selected. END clears the selection before closing it, so no delete is sent.
 		if(startByTmQTbl.getSelectionModel().getSelectedItem() != null)
 		{
 			removeDataCapture();
