@@ -98,8 +98,10 @@ public class ZOSMFThread extends Thread {
 
 
         try {
-        newurl = new URL("https://www.example.com/login");
+        newurl = new URL(url);
         } catch (MalformedURLException mf) {
+        	return;
+        }
         	CookieManager cookieManager = new CookieManager();
         	
         	CookieHandler.setDefault(cookieManager);
@@ -138,6 +140,5 @@ public class ZOSMFThread extends Thread {
         	try (InputStream in = http.getInputStream()) {
         	} catch (IOException exc) {}
 
-        }
 	}
 }
