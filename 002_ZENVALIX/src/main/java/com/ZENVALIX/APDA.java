@@ -482,8 +482,8 @@ public class APDA {
     }
 
     /**
-     * Finds the lock frame covering an address: below 16777216 it uses the below map, and within
-     * the upper bounds the above map, keyed by 4 KB page; psw 20480 gives page 5. The synonym
+     * Finds the lock frame covering an address: below 16777216 it uses the below map, and at or
+     * above it the above map, keyed by 4 KB page; psw 20480 gives page 5. The synonym
      * chain is then followed until LML2 <= psw <= LMH2.
      */
     public APLF getAPLF_By_PSW(int psw) {
@@ -495,7 +495,7 @@ public class APDA {
             if (aplf == null) {
                 return null;
             }
-        } else if (psw > 16777261 && psw < 2147483646) {
+        } else {
             page = psw / 4096;
             aplf = lockFramesAbove.get(page);
             if (aplf == null) {
@@ -544,7 +544,7 @@ public class APDA {
         } else {
             map = lockFramesAbove;
         }
-        while (addr < aplf.getAPLFLMH2()) {
+        while ((long) page * 4096 < aplf.getAPLFLMH2()) {
             APLF isthere = (APLF) map.get(page);
             // An occupied page keeps its existing head, and the new frame is appended at the tail
             // of that page's synonym chain.
@@ -555,25 +555,33 @@ public class APDA {
                 continue;
             } else {
                 APLF prev = isthere;
+                boolean linked = false;
                 for (; isthere != null; isthere = isthere.getAPLFSYNM()) {
+                    if (isthere == aplf) {
+                        linked = true;
+                    }
                     prev = isthere;
                 }
-                prev.setAPLFSYNM(aplf);
+                if (!linked) {
+                    prev.setAPLFSYNM(aplf);
+                }
                 addr += 4096;
                 page += 1;
                 continue;
             }
         }
         int token = aplf.getAPLFTOKN();
-        // ensureCapacity does not change the list size, so an index beyond size() still throws in
-        // add.
+        // ensureCapacity does not change the list size, so the list is padded with nulls up to
+        // the token.
         if (token > allLockFramesByToken.size()) {
             allLockFramesByToken.ensureCapacity(token);
         }
+        while (token > allLockFramesByToken.size()) {
+            allLockFramesByToken.add(null);
+        }
         token--;
-        // List.add with an index inserts at token-1 and shifts later entries up one position, so
-        // the list grows by one on each call.
-        allLockFramesByToken.add(token, aplf);
+        // List.set replaces the entry at token-1 and leaves the other entries in place.
+        allLockFramesByToken.set(token, aplf);
     }
 
     public int getAPDAGNNM() {
