@@ -52,6 +52,8 @@ public class APLM
 		int lowpg = lowaddr;
 		lowpg -= APLMLOW; // Fix to be relative to bgn of nucleus
 		lowpg /= 4096; // Should give low page number for this one
+		if (lowaddr < highaddr)
+			lowaddr -= (lowaddr - APLMLOW) % 4096; // start of the low page
 		while (lowaddr < highaddr)
 		{
 			if (APLMHASH.get(lowpg) == null) // if there is nothing at this
@@ -79,6 +81,12 @@ public class APLM
 					APLMPG nextone = inhash.getAPLMPGSY();
 					while (nextone != null)
 					{
+						if (nextone == newAPLMPG) // already chained from an earlier page
+						{
+							lowaddr += 4096;
+							lowpg++;
+							break;
+						}
 						int nextonelow = nextone.getAPLMPGLO();
 						// Equal low addresses go after the existing entries, so among ties the
 						// earliest added stays first.
