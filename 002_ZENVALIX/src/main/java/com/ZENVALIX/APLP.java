@@ -90,14 +90,17 @@ public class APLP
 			{
 				APLPMOD inhash = oneToUse.get(lowpg);
 				APLPMOD nextone = inhash.getAPLPSYNM();
-				// Appends at the end of the chain without sorting. Adding a module already on the
-				// chain makes it point to itself, so lookups on that page never finish.
-				while (nextone != null)
+				// Appends at the end of the chain without sorting. A module already on the
+				// chain is not linked again.
+				while (nextone != null && inhash != newAPLPMOD)
 				{
 					inhash = nextone;
 					nextone = nextone.getAPLPSYNM();
 				}
-				inhash.setAPLPSYNM(newAPLPMOD);
+				if (inhash != newAPLPMOD)
+				{
+					inhash.setAPLPSYNM(newAPLPMOD);
+				}
 				lowpg++;
 			}
 		}
@@ -126,9 +129,9 @@ public class APLP
 		} else
 			while (inhash != null)
 			{
-				// The end is inclusive, matching the pages claimed on insertion.
+				// The end is exclusive; the extra page claimed on insertion is harmless.
 				if ((crntPSWA >= inhash.getAPLPLDPT())
-						&& (crntPSWA <= (inhash.getAPLPLDPT()) + inhash.getAPLPMDLN()))
+						&& (crntPSWA < (inhash.getAPLPLDPT()) + inhash.getAPLPMDLN()))
 				{
 					return inhash;
 				}
