@@ -43,7 +43,7 @@ public class CommandsThread extends Thread {
     private String myLogmessage;
     private String newCommand;
     private String SYSPLEXName;
-    private static String MVSName;
+    private String MVSName;
     private String IPLDate;
     private String IPLTime;
     private String ZXPFName;
@@ -256,7 +256,10 @@ public class CommandsThread extends Thread {
             }
 
             if (newCommand == null) {
-                continue;
+                myLogTask.writMessage(23);
+                closeTheSocket(socket);
+                myAPPD.removeThreadInstance(myThread);
+                return;
             } else if (newCommand.equals("")) {
                 continue;
             }
@@ -572,6 +575,10 @@ public class CommandsThread extends Thread {
                 socket.setSoTimeout(1000);
                 newCommand = null;
                 newCommand = input.readLine();
+                if (newCommand == null) {
+                    executing = false;
+                    break;
+                }
             } catch (SocketTimeoutException e) {
                 // read timed out; newCommand stays null
             } catch (IOException ste) {
@@ -669,7 +676,7 @@ public class CommandsThread extends Thread {
                 While downloading, only log messages and PC2PARM responses are handled
                  */
                 if (newCommand.startsWith("<APLG>")) {
-                    zXPFlogMsg(commands);
+                    zXPFlogMsg(newCommand.split("<"));
                 } else {
                     pc2ParmData();
                 }
@@ -1303,8 +1310,8 @@ public class CommandsThread extends Thread {
             } else if (commands[i].startsWith("MVSNAME>", 0)) {
                 String XMLValue = commands[i];
                 String skipXML = "MVSNAME>";
-                // MVSName is static, so every CommandsThread shares it. A handshake on any thread
-                // overwrites the value that the others compare against.
+                // MVSName belongs to this CommandsThread, so a handshake on another thread does not
+                // change the value that this one compares against.
                 MVSName = XMLValue.substring(XMLValue.indexOf(skipXML) + skipXML.length());
             } else if (commands[i].startsWith("IPLDATE>", 0)) {
                 String XMLValue = commands[i];
