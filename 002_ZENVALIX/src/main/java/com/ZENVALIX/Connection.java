@@ -230,21 +230,24 @@ public class Connection {
         else{
 
             // Delete some other Connection
-            while(firstConnection != null){
+            while(firstConnection != null && firstConnection.nextConnection != null){
 
                 // Delete one in chain?
-                if(firstConnection.MVSNAME.equals(delConnection.MVSNAME)){
+                if(firstConnection.nextConnection.MVSNAME.equals(delConnection.MVSNAME)){
 
                     // Have we reached the end?
                     if(delConnection.nextConnection == null) {
 
-                        // The cursor is the matched entry itself here, so this clears the last
-                        // entry's own link rather than its predecessor's. It returns before
+                        // The cursor is the predecessor of the matched entry here, so this clears
+                        // its link to the last entry. It returns before
                         // logging, so message 68 is written only on the other paths.
                         firstConnection.nextConnection=null;
                         return;
 
                     }
+
+                    firstConnection.nextConnection=firstConnection.nextConnection.nextConnection;
+                    break;
 
                 }
 
