@@ -90,7 +90,7 @@ public class DB2ANCHR {
 
                 MEPLMAP.put(page,mepl);
 
-                lowaddr+=4096; // Bump pointers
+                lowaddr=(page+1)*4096; // Bump pointers
                 continue;
 
             }
@@ -101,7 +101,7 @@ public class DB2ANCHR {
 
                 isthere.setMEPLNEXT(mepl);
 
-                lowaddr+=4096;
+                lowaddr=(page+1)*4096;
                 continue;
 
             }
@@ -116,9 +116,9 @@ public class DB2ANCHR {
 
             }
 
-            prev.setMEPLNEXT(mepl);
+            if(prev != mepl) prev.setMEPLNEXT(mepl);
 
-            lowaddr+=4096;
+            lowaddr=(page+1)*4096;
 
         }
 
