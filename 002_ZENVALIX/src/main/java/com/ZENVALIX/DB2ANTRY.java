@@ -126,7 +126,9 @@ public class DB2ANTRY {
 
             }
 
-            prev.setMEPLNEXT(mepl);
+            if(prev != mepl){
+                prev.setMEPLNEXT(mepl);
+            }
 
             lowaddr+=4096;
 
