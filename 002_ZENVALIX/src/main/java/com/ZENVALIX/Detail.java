@@ -382,7 +382,7 @@ public class Detail {
 
         // The slot must hold exactly the same text. For example, "A" and "0A" share slot 10 but do
         // not match.
-        if(SVCNbrs[thisSVC].equals(svcNbr))return true;
+        if(svcNbr.equals(SVCNbrs[thisSVC]))return true;
 
         return false;
 
