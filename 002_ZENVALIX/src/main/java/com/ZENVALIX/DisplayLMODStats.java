@@ -926,13 +926,14 @@ public class DisplayLMODStats {
 		LinkedList<SortThrdByLong> thrdlist = new LinkedList<SortThrdByLong>();
 		while (lmThrdBlck != null) {
 			PCBL crntPCBL = lmThrdBlck.getPFDTPCTB();
+			long telp = 0;
 			while(crntPCBL != null) {
-				long telp = crntPCBL.getPCBLELAP();
-				if (telp > 0) {
-					SortThrdByLong sortThrdByLong = new SortThrdByLong(telp, lmThrdBlck);
-					thrdlist.add(sortThrdByLong);
-				}
+				telp += crntPCBL.getPCBLELAP();
 				crntPCBL = crntPCBL.getPCBLNEXT();
+			}
+			if (telp > 0) {
+				SortThrdByLong sortThrdByLong = new SortThrdByLong(telp, lmThrdBlck);
+				thrdlist.add(sortThrdByLong);
 			}
 		lmThrdBlck = lmThrdBlck.getTHRDNXLM();
 		}					// end while(thrdBlck...)
