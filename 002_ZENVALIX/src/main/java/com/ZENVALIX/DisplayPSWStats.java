@@ -570,7 +570,7 @@ public class DisplayPSWStats
 				sliceNode.setStyle("-fx-pie-color: " + color + ";");
 				cnt++;
 				if(cnt == 20)cnt = 0;
-				String Elps = myAPPD.formatTime(totelps);
+				String Elps = myAPPD.formatTime(sortThrdByLong.getNumber());
 				String msg = "Wait Time(" + Elps + ")";
 				Tooltip tt = new Tooltip(msg);
 				tt.setStyle("-fx-background-color: yellow;-fx-font: 20 arial;-fx-text-fill: black;");
@@ -612,7 +612,7 @@ public class DisplayPSWStats
 				sliceNode.setStyle("-fx-pie-color: " + color + ";");
 				cnt++;
 				if(cnt == 20) cnt = 0;
-				String Elps = myAPPD.formatTime(totelps);
+				String Elps = myAPPD.formatTime(sortThrdByLong.getNumber());
 				String msg = cntnType + "(" + Elps + ")";
 				Tooltip tt = new Tooltip(msg);
 				tt.setStyle("-fx-background-color: yellow;-fx-font: 20 arial;-fx-text-fill: black;");
