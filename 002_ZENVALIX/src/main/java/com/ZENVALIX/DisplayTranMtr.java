@@ -1,8 +1,10 @@
 package com.ZENVALIX;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.geometry.Rectangle2D;
@@ -903,7 +905,7 @@ Build first chart Percentage by elapsed time
 			// of 1000 gives 0.25, which becomes 25.00.
 			dblpcnt /= trelps;
 			float thispcnt = (float) dblpcnt * 100;
-			NumberFormat nbrfmt = new DecimalFormat("00.00");
+			NumberFormat nbrfmt = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String pcntage = nbrfmt.format(thispcnt);
 			// Formatting to two decimals and parsing back rounds the bar value, so the tooltip
 			// built from getYValue shows at most two decimals.
@@ -1133,7 +1135,7 @@ These should be created following the order in which the data elements are loade
 Build the Task count bar graph
 ==============================================================================================*/
 		// create a series object to hold the bar chart data identification
-		XYChart.Series<String, Integer> cntSeries = new XYChart.Series<>();
+		XYChart.Series<String, Number> cntSeries = new XYChart.Series<>();
 
 		// Items are added in list order, which keeps the count bars in the same category order as
 		// the elapsed-time bars.
@@ -1144,7 +1146,7 @@ Build the Task count bar graph
 			// ***************************************
 			// create a new data component for the bar objects to drive
 			// ***************************************
-			XYChart.Data<String, Integer> newData = new XYChart.Data<>(name, thiscnt);
+			XYChart.Data<String, Number> newData = new XYChart.Data<>(name, thiscnt * 100.0 / tot);
 			cntSeries.getData().add(newData); // add the data
 												// component to the
 												// data series
@@ -1180,8 +1182,8 @@ Build the Task count bar graph
 		// Force the Y-axis max to be 100
 		// *********************************
 		prcntYAxis.setAutoRanging(false);
-		// This axis is also fixed to 0..100, but the bar height is the raw count rather than a
-		// percentage.
+		// This axis is also fixed to 0..100, and the bar height is the count as a percentage of
+		// tot.
 		prcntYAxis.setUpperBound(100);
 
 		// ********************************
@@ -1202,7 +1204,7 @@ These should be created following the order in which the data elements are loade
 		
 		String strcnt = Integer.toString(tot);
 		for (int i = 0; i < cntSeries.getData().size(); i++) {
-			XYChart.Data<String, Integer> item = cntSeries.getData().get(i);
+			XYChart.Data<String, Number> item = cntSeries.getData().get(i);
 			Node node = item.getNode(); // get the data node from the Series
 			sortStringByInt = (SortStringByInt) item.getExtraValue();
 			node.setUserData(sortStringByInt); // Save the data in the
@@ -1219,14 +1221,14 @@ These should be created following the order in which the data elements are loade
 			
 			// Count share of tot. For example, 5 of 20 gives 25.00, and the tooltip shows the raw
 			// count together with the total.
-			double dbl = (int)item.getYValue();
+			double dbl = sortStringByInt.getNumber();
 			dbl /= tot;
 			dbl *= 100;
 			NumberFormat nbrfmt = new DecimalFormat("00.00");
 			String pcntage = nbrfmt.format(dbl);
 			// makes the tooltip text
 			String desc = dfh54DSC.getDescByField(sortStringByInt.getName());
-			String msg = desc + "count " + String.valueOf(item.getYValue()) + " = " + pcntage + "%" + "(" + strcnt + ")";
+			String msg = desc + "count " + String.valueOf(sortStringByInt.getNumber()) + " = " + pcntage + "%" + "(" + strcnt + ")";
 			Tooltip tt = new Tooltip(msg);
 			tt.setStyle("-fx-background-color: yellow;" + "-fx-font: 20 arial;" + "-fx-text-fill: black;");
 			Tooltip.install(node, tt); // Install the ToolTip
