@@ -239,7 +239,7 @@ public class DisplayWUStats {
     			break;
 	    	}
 		}
-		// The memory tab is shown for memory-management PCs; memory-related SVCs only end the search
+		// The memory tab is shown for memory-management PCs or memory-related SVCs
 		outerloop:
  		for (THRDBLCK mmrythrd = myAPAS.getAPAS_TOC_WUTHRDBLCK(); mmrythrd != null; mmrythrd = mmrythrd.getNextWUTHRDBLCK()){
 			if (mmrythrd.getPFDTPCTB() != null) {
@@ -259,6 +259,7 @@ public class DisplayWUStats {
 	    		for (SVCT svct = mmrythrd.getPFDTTOPC(); svct != null; svct = svct.getSVCTNEXT(svct)){
 					String svctNbr = svct.getSVCTNBR();
 					if (svctNbr.equals("4") || svctNbr.equals("5") || svctNbr.equals("10") || svctNbr.equals("120")) {
+            			wuTabPane.getTabs().add(mmryCntTab);
 						break outerloop;
 					}
 			    }
@@ -3604,8 +3605,7 @@ public class DisplayWUStats {
                                         if (wuDB2SClist.isEmpty()) {
                                             wuDB2SClist.add(sortPFD2ByInt);
                                             // After the first entry goes into the empty list, the
-                                            // rest of that chain is not visited.
-                                            break;
+                                            // rest of that chain is still visited.
                                         } else {
                                             String sttp = scPFD2.getPFD2STTP();
                                             boolean foundit = false;
@@ -3624,13 +3624,12 @@ public class DisplayWUStats {
                                                 }
                                             }
                                             // A new type is appended and the chain walk goes on. A
-                                            // type summed into an existing one ends the walk of
-                                            // that chain.
+                                            // type summed into an existing one also goes on with
+                                            // the walk of that chain.
                                             if (!foundit) {
                                                 wuDB2SClist.add(sortPFD2ByInt);
                                             } else {
                                                 //  summed into an existing type: go on with the next entry
-                                                break;
                                             }
                                         }
                                     }  
@@ -3833,15 +3832,17 @@ public class DisplayWUStats {
 						while (scitr.hasNext()) {
 							Map.Entry<Integer, PFD2> scentry = scitr.next();
 							PFD2 scPFD2 = scentry.getValue();
+							nextBlock:
 							while (scPFD2 != null) {
 								if (scPFD2.getPFD2ELAP() > 0 && scPFD2.getPFD2STTP() != null) {
 									SortPFD2ByLong sortPFD2ByLong = new SortPFD2ByLong(scPFD2.getPFD2ELAP(), scPFD2);
 									sortPFD2ByLong.setObject(scPFD2.getPFD2STTP());
-									// The first qualifying block starts the list. The break then
-									// leaves the chain walk for this map entry.
+									// The first qualifying block starts the list, and the chain
+									// walk goes on with the next block.
 									if (wuDB2Tmlist.isEmpty()){
 										wuDB2Tmlist.add(sortPFD2ByLong);
-										break;
+										scPFD2 = scPFD2.getPFD2NEXT();
+										continue;
 									}
 									String sttp = scPFD2.getPFD2STTP();
 									for (int i=0; i<wuDB2Tmlist.size(); i++) {
@@ -3851,8 +3852,9 @@ public class DisplayWUStats {
 											long number = listone.getNumber();
 											number = number + scPFD2.getPFD2ELAP();
 											listone.setNumber(number);
-											// an existing type absorbs the time; move on to the next entry
-											continue nextEntry;
+											// an existing type absorbs the time; move on to the next block
+											scPFD2 = scPFD2.getPFD2NEXT();
+											continue nextBlock;
 										}}
 									// A type not yet in the list gets its own entry, and the chain
 									// walk continues.
