@@ -113,7 +113,32 @@ public class DownloadProfile
 		newln = System.getProperty("line.separator");
 		this.commandsThread = commandsThread;
 		PC2PARMQList = commandsThread.getPC2PARMqueueList();
-		dataFromzOS = new LinkedList<String>();
+		dataFromzOS = new LinkedList<String>()
+		{
+			@Override
+			public synchronized boolean add(String e)
+			{
+				return super.add(e);
+			}
+
+			@Override
+			public synchronized String peek()
+			{
+				return super.peek();
+			}
+
+			@Override
+			public synchronized String poll()
+			{
+				return super.poll();
+			}
+
+			@Override
+			public synchronized int size()
+			{
+				return super.size();
+			}
+		};
 		profDataList = new ArrayList<DownloadProfData>();
 		datasetNames = new ArrayList<String>();
 		myAPPD = APPD.getInstance();
@@ -970,7 +995,7 @@ public class DownloadProfile
 					
 						// Polls every 0.2 seconds with no time limit; the bar moves 0.01 per check
 						// so the user can see the wait is still going.
-						while (profData == null)
+						while ((profData == null) && !myAPPD.isTerminate())
 						{
 						   try
 						   {
@@ -1007,6 +1032,10 @@ public class DownloadProfile
 							panel1.updtRcvBar(progbar);							
 						}
 						profData = dataFromzOS.poll();
+						if (profData == null)
+						{
+							break;
+						}
 						String thisWholePC2P = PC2PARM.findPC2PTOT(profData);
 						
 						/*
@@ -1165,6 +1194,7 @@ public class DownloadProfile
 							panel1.backGroundThreadError(errTitle, header, errorMsg);
 							commandsThread.addToDataTozOS(errorMsg);
 							newProfFile = null;
+							goodtogo = false;
 							flushData = true;
 							continue;
 						}
@@ -1181,12 +1211,12 @@ public class DownloadProfile
 					
 					try
 					{
-						fw.close();
+						bfw.close();
 					} catch (IOException ioex)
 					{
 						myLogTask.dumpStackToLog(ioex);
 						String errTitle = "Error closing Profile Data File";
-						String header = newProfFile.getName() + " cannot be validated";
+						String header = line1 + " cannot be validated";
 						String errorMsg = "Check log file for error information";
 						panel1.backGroundThreadError(errTitle, header, errorMsg);
 						newProfFile = null;
@@ -1200,7 +1230,7 @@ public class DownloadProfile
 					panel1.closRcvAlert();
 					String logmsg = myLogTask.getMessages(158);
 					logmsg = logmsg.replace("&BLCKS", Integer.toString(blckcnt));
-					logmsg = logmsg.replace("&FILE", newProfFile.getName());
+					logmsg = logmsg.replace("&FILE", line1);
 					myLogTask.writMessage(logmsg);
 					// Only a clean download is reported back to z/OS and offered for loading.
 					if (goodtogo)
@@ -1213,7 +1243,7 @@ public class DownloadProfile
 					else
 					{
 						logmsg = myLogTask.getMessages(157);
-						logmsg = logmsg.replace("&FILE", newProfFile.getName());
+						logmsg = logmsg.replace("&FILE", line1);
 						myLogTask.writMessage(logmsg);						
 					}
 					commandsThread.removePC2Parm(reqid);
