@@ -60,7 +60,7 @@ return null;
 LinkedList<PCLogData> fileNames = new LinkedList<PCLogData>();
 
 ArrayList<String> allFiles = new ArrayList<String>();
-// Every entry is treated as a log file. The name is expected to be prefix.YYYYMMDD_HHMMSS.ext. For
+// Every entry matching the pattern is treated as a log file. The name is expected to be prefix.YYYYMMDD_HHMMSS.ext. For
 // example, "log.20240131_083015.txt" shows as date 01-31-2024 and time 08:30:15.
 File[] files = logData.listFiles();
 int nbrOfFiles = files.length;
@@ -70,10 +70,13 @@ String fileName = files[i].getName();
 File file = files[i];
 // Search the file name by searching for separators '.' and '_'.
 int frstsplit = fileName.indexOf(".");
-// A name without '.' or '_' gives -1 here, and the substring calls below then throw
-// StringIndexOutOfBoundsException.
+// A name without '.' or '_' gives -1 here; such entries are skipped.
 int scndsplit = fileName.indexOf("_", frstsplit + 1);
 int thrdsplit = fileName.indexOf(".", scndsplit + 1);
+if (frstsplit < 0 || scndsplit < frstsplit + 9 || thrdsplit < scndsplit + 5)
+   {
+   continue;
+   }
 String prefix = fileName.substring(0, frstsplit);
 String yyyy = fileName.substring(frstsplit + 1, frstsplit + 5);
 String mm = fileName.substring(frstsplit + 5, frstsplit + 7) + "-";
@@ -209,6 +212,7 @@ subbutton.setOnAction
            alert.setHeaderText("File is currently open");
            alert.setContentText("Select a different row to continue");
            alert.showAndWait();
+           fileTable.getSelectionModel().clearSelection();
            return;
             }
             }
