@@ -3,6 +3,7 @@ package com.ZENVALIX;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 
 import javafx.collections.FXCollections;
@@ -24,6 +25,7 @@ import javafx.scene.layout.VBox;
 import javafx.stage.Modality;
 import javafx.stage.Screen;
 import javafx.stage.Stage;
+import javafx.stage.WindowEvent;
 
 public class FindPrevProfFile {
     
@@ -73,6 +75,7 @@ public class FindPrevProfFile {
         
         LinkedList<PrevProfData> fileNames = new LinkedList<PrevProfData>();
         ArrayList<String> allFiles = new ArrayList();
+        final IdentityHashMap<PrevProfData,String> pathOf = new IdentityHashMap<PrevProfData,String>();
         
         // Only one level below PROFDATA is scanned. Plain files sitting directly in PROFDATA are
         // skipped, and deeper subdirectories are never opened.
@@ -113,12 +116,12 @@ public class FindPrevProfFile {
             
                 PrevProfData prevProfData
                     = new PrevProfData(target,date,time,size);
-                // The row data and the path go into the two lists in the same step. A table row
-                // index is later used directly as an index into allFiles, so the two lists must
-                // stay in the same order and length.
+                // The row data and the path go into the two lists in the same step. The path is
+                // also keyed by its row object, so a selected row finds its file in any sort order.
                 fileNames.add(prevProfData);
                 String pathname = file.getAbsolutePath();
                 allFiles.add(pathname);
+                pathOf.put(prevProfData, pathname);
             }
           }
         }
@@ -202,7 +205,7 @@ public class FindPrevProfFile {
         ObservableList<PrevProfData> observeable
                 = FXCollections.observableList(fileNames);
         fileTable.setItems(observeable);
-        // Single selection makes getSelectedIndex identify exactly one file.
+        // Single selection makes getSelectedItem identify exactly one file.
         fileTable.getSelectionModel().setSelectionMode(SelectionMode.SINGLE);
         
         filePane.getChildren().add(fileTable);
@@ -266,7 +269,7 @@ public class FindPrevProfFile {
             return;
             }
             int selected = fileTable.getSelectionModel().getSelectedIndex();
-            File foundFile = new File(allFiles.get(selected));
+            File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
             
             // A copy of the open-file list is taken, so this check does not change the list held
             // by APPD.
@@ -303,16 +306,22 @@ public class FindPrevProfFile {
             }
         });
         
+        fileStage.setOnCloseRequest(new EventHandler<WindowEvent>(){ // window close control
+        @Override
+        public void handle(WindowEvent event){
+            fileTable.getSelectionModel().clearSelection();      // closing loads nothing
+            }
+        });
+        
         fileStage.showAndWait();                             // stg waits until
                                                              // user selects a row
                                                              // and loads data
                                                              // or cancels
        if(fileTable.getSelectionModel().getSelectedItem() == null) return null; 
        if(endbutton.isPressed())return null;
-       // The index is valid for allFiles because the table rows were never reordered from the scan
-       // order.
+       // The path is looked up by the selected row object, so any table sort order is valid.
        int found = fileTable.getSelectionModel().getSelectedIndex();
-        File foundFile = new File(allFiles.get(found));
+        File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
         String name = foundFile.getName();
         // Recording the name here makes a later call refuse this same file while it stays in the
         // open list.
