@@ -356,17 +356,15 @@ public class FindProgramAPI {
                 
         THRDBLCK thrd
                     = (THRDBLCK)sortStringByLong.getObject();
-        // This local variable shadows the APIName field inside the loop. Slices here are labelled
-        // with the FNCT name, not the program name, so every slice in this pie carries the API's
-        // name.
-        String APIName = sortStringByLong.getName();
+        // Slices here are labelled with the program name, as in the count pie.
+        String ProgName = thrd.getTHRDLMNM();            // program name
                 
         // Total elapsed time across the matched programs. It is the tooltip denominator and
         // appears in the title.
         totAPIElps = totAPIElps + elps;
                 
         PieChart.Data slice                              // create the slice
-                = new PieChart.Data(APIName, elps);      // label and elapsed
+                = new PieChart.Data(ProgName, elps);     // label and elapsed
         ProgTmPie.getData().add(slice);                  // add to the Pie
         
  
@@ -421,7 +419,7 @@ public class FindProgramAPI {
             String msg = slice.getName()    // build the msg
                    + "=" + pcntage
                    + "%(" + myAPPD.formatTime(tot)+")"
-                   + newln + "CICS API "+slice.getName();
+                   + newln + "CICS API "+APIName;
                    
             Tooltip tt = new Tooltip(msg);
             tt.setStyle("-fx-background-color: yellow;"
