@@ -1568,8 +1568,15 @@ public class LogTask
         }
         line2.append(",PSW="+psw);
         line2.append(",LOC=");
-        // Relies on myIPLDATA already being cached by doImplicit. This method never loads it
-        // itself.
+        // The IPL data is looked up and cached here too when doImplicit has not yet cached it.
+        if(myIPLDATA==null)
+        {
+            if(myConnection==null)
+            {
+                myConnection = myAPAS.getConnection();
+            }
+            myIPLDATA = myConnection.getIPLData();
+        }
         APSD apsd = myIPLDATA.getAPSD();
         String loc = apsd.idPSWLOC(thisTTE.getPCRTNAD());
         line2.append(loc);
