@@ -85,10 +85,10 @@ public class MEPL {
 		if (MEPCMAP != null) {
 			int page = mepc.getMEPLCEPA();
 			page = page / 4096;
-			int lowaddr = mepc.getMEPLCEPA();
+			int lowaddr = page * 4096;
 			// The entry is added to each page from its EPA's page while lowaddr stays below END.
 			// For example, EPA 8192 and END 12000 store it on page 2 only. If END is not above
-			// EPA, nothing is stored in map mode.
+			// the start of the EPA's page, nothing is stored in map mode.
 			while (lowaddr < mepc.getMEPLCEND()) {
 				MEPC isthere = MEPCMAP.get(page);
 				if (isthere == null) {
@@ -112,7 +112,9 @@ public class MEPL {
 					prev = next;
 					next = next.getMEPLCHAN();
 				}
-				prev.setMEPLCHAN(mepc);
+				if (prev != mepc) {
+					prev.setMEPLCHAN(mepc);
+				}
 				page++;
 				lowaddr = lowaddr + 4096;
 			}
@@ -136,9 +138,9 @@ public class MEPL {
 			if (mepc == null) {
 				return null;
 			}
-			// The chain is searched in order: first skip entries that start above the address,
-			// then entries that end below it. Both bounds are inclusive.
-			while (psw < mepc.getMEPLCEPA()) {
+			// The chain is searched in order, skipping entries that start above the address
+			// or end below it. Both bounds are inclusive.
+			while (psw < mepc.getMEPLCEPA() || psw > mepc.getMEPLCEND()) {
 				mepc = mepc.getMEPLCHAN();
 				if (mepc == null) {
 					return null;
