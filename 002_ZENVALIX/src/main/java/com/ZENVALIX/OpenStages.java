@@ -83,7 +83,7 @@ public class OpenStages {
 	  thisStage.close();
 	  //so now we must have either null or set this new stage to the LA of the
 	  //chain
-	  if (mthr1 == null) return;
+	  if (mthr1 == null) { myAPAS.setLA_to_chain(null); return; }
 	  mthr1.Daughter = null;
 	  myAPAS.setLA_to_chain(mthr1);
   }
