@@ -984,9 +984,19 @@ public class Panel1 {
 		Runnable task = new Runnable() {
 			public void run() {
 				
-				 // portnum must be numeric here, or the thread dies with NumberFormatException
-				 // before any alert.
-				 int zOSPort = Integer.parseInt(portnum);
+				 // portnum must be numeric here; otherwise an alert is shown and the connect ends.
+				 int zOSPort;
+				 try {
+					 zOSPort = Integer.parseInt(portnum);
+				 } catch (NumberFormatException nfex) {
+					 String title = "ERROR CONNECTING TO z/XPF ON z/OS";
+					 String header = "z/OS port number is not set or not numeric";
+					 String content = "z/OS port value: '" + portnum + "'";
+					 backGroundThreadErrorWait(title, header, content);
+					 myAPPD.setConnectError(true);       // so listener thread doesn't run
+					 tryingToConnect = false;
+					 return;
+				 }
 				 InetSocketAddress sockaddr = new InetSocketAddress(zOSAddr,zOSPort);
 				//  show the panel that says a connect is being attempted
 				 
@@ -1074,8 +1084,7 @@ public class Panel1 {
 		         while (waiting) {
 					 try {
 						 // A 1-second read timeout lets the loop count seconds; after 20 timeouts
-						 // the alert is shown but the loop keeps reading, and a further alert
-						 // follows each later second.
+						 // the alert is shown and the connect ends.
 						 tozOS.setSoTimeout(1000);   // 1 seconds
 						 reply = input.readLine();
 					 }
@@ -1087,7 +1096,10 @@ public class Panel1 {
 							  String content = "Socket connection established, however, z/XPF started task" + newln +
 									  "on z/OS has not responded to 1st 'handshake' message";
 							  backGroundThreadError(title, header, content);
+							  myAPPD.setConnectError(true);       // so listener thread doesn't run
+							  return;
 							  }
+						 continue;
 						 } // end catch SocketTimeout 
 					 catch (IOException ioex) {
 						 myLogTask.dumpStackToLog(ioex);
@@ -1100,9 +1112,17 @@ public class Panel1 {
 						 myAPPD.setConnectError(true);       // so listener thread doesn't run
 						 return;
 					 }
-					 // Blank lines and end-of-stream are skipped; a null from a closed stream
-					 // repeats immediately without a timeout.
-					 if (reply == null || reply.equals("") || reply.isEmpty()) continue;
+					 // End-of-stream ends the connect with an alert; blank lines are skipped.
+					 if (reply == null) {
+						 String title = "Error Connecting to z/OS";
+						 String header = "Connection closed by z/XPF on z/OS";
+						 String content = "Socket connection established, however, z/XPF started task" + newln +
+								 "on z/OS closed it before responding to 1st 'handshake' message";
+						 backGroundThreadError(title, header, content);
+						 myAPPD.setConnectError(true);       // so listener thread doesn't run
+						 return;
+					 }
+					 if (reply.equals("") || reply.isEmpty()) continue;
 					 break;
 				
 		         } // end reply while loop
