@@ -235,7 +235,7 @@ public class PrevProfThread extends Thread {
 			// The APAS block must come straight after the handshake and IPL data blocks, because
 			// the loop above stops at the first block of any other kind and leaves it in dataLine.
 			// If it is missing, dataLine is set to null and no BLOCK data is read at all.
-			if (dataLine.startsWith("<APAS>")) { 	//  <APAS>
+			if (dataLine != null && dataLine.startsWith("<APAS>")) { 	//  <APAS>
 		            int bgn		= dataLine.indexOf("<APAS>");
 		            int end		= dataLine.indexOf("</APAS>");
 		            end			= end + "</APAS>".length();
