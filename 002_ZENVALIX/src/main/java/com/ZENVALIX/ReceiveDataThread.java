@@ -256,10 +256,10 @@ public class ReceiveDataThread extends Thread {
 				SocketOuterLoop:
 				while(true) {
 					try {
-				    	// A new ServerSocket is created on each pass. Accept waits 1 second and
+				    	// The ServerSocket is created on the first pass and reused. Accept waits 1 second and
 				    	// then the thread sleeps 2 seconds, so the terminate flag is checked about
 				    	// every 3 seconds.
-				    	dataSocket = new ServerSocket(portnbr);
+				    	if(dataSocket == null) dataSocket = new ServerSocket(portnbr);
 				        dataSocket.setSoTimeout(1000);
 				        socket = dataSocket.accept();
 					} catch (SocketTimeoutException stex) {
@@ -382,6 +382,7 @@ public class ReceiveDataThread extends Thread {
 					// state at least once a second, even when z/OS sends nothing.
 					socket.setSoTimeout(1000);
 					newData = input.readLine();
+					if(newData == null) break ServerOuterLoop;
 				} catch(SocketTimeoutException e) {
 				} catch(IOException IOex) {
 					String logmsg = IOex.getMessage();
@@ -576,7 +577,8 @@ public class ReceiveDataThread extends Thread {
 		}
 		// This runs on every exit from the outer loop, whatever the cause.
 		try {
-			socket.close();
+			if(socket != null) socket.close();
+			if(dataSocket != null) dataSocket.close();
 			String closeMsg = myLogTask.getMessages(43);
 			closeMsg = closeMsg + myThreadName + " has closed its connection";
 			myLogTask.writMessage(closeMsg);
