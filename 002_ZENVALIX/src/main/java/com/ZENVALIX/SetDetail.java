@@ -105,7 +105,7 @@ public class SetDetail {
 		detail = new Detail();
 		
 		// The Detail starts with every record type included and the selection-only options off;
-		// the check boxes can only move each flag away from this default.
+		// the check boxes set each flag from their current state.
 		detail.setImplicit(true);
 		detail.setExtIntrpts(true);
 		detail.setAllSVCs(true);
@@ -193,51 +193,29 @@ public class SetDetail {
 
 			public void handle(ActionEvent event) {
 				
-				// Every check box shares this handler, so each action re-applies all selected
-				// boxes; clearing a box afterwards does not restore its flag.
-				if (tasks.isSelected()) {
-					detail.setTasks(true);
-				}
+				// Every check box shares this handler, so each action re-applies the state of
+				// all boxes; clearing a box afterwards restores its flag.
+				detail.setTasks(tasks.isSelected());
 				
-				if (SVCsNbr.isSelected()) {
-					detail.setSVCsByMbr(true);
-				}
+				detail.setSVCsByMbr(SVCsNbr.isSelected());
 			
-				if (ext.isSelected()) {
-					detail.setExtIntrpts(false);
-				}
+				detail.setExtIntrpts(!ext.isSelected());
 				
-				if (io.isSelected()) {
-					detail.setIoIntrpts(false);
-				}
+				detail.setIoIntrpts(!io.isSelected());
 				
-				if (SVCs.isSelected()) {
-					detail.setAllSVCs(false);
-				}
+				detail.setAllSVCs(!SVCs.isSelected());
 				
-				if (brEnter.isSelected()) {
-					detail.setBrEnterSS(false);
-				}
+				detail.setBrEnterSS(!brEnter.isSelected());
 				
-				if (prog.isSelected()) {
-					detail.setProgIntrpts(false);
-				}
+				detail.setProgIntrpts(!prog.isSelected());
 				
-				if (slip.isSelected()) {
-					detail.setSlipIntrpts(false);
-				}
+				detail.setSlipIntrpts(!slip.isSelected());
 				
-				if (disp.isSelected()) {
-					detail.setDispatch(false);
-				}
+				detail.setDispatch(!disp.isSelected());
 				
-				if (locks.isSelected()) {
-					detail.setLockSuspend(false);
-				}
+				detail.setLockSuspend(!locks.isSelected());
 				
-				if (impl.isSelected()) {
-					detail.setImplicit(false);
-				}
+				detail.setImplicit(!impl.isSelected());
 				
 			}
 	     	
