@@ -144,7 +144,7 @@ public class SourceDataThread extends Thread{
 			if (oneLine.startsWith("/END_SOURCE_LISTING>")) {
 				sourceListing.closProg();
 				sourceListing.closAlert(true);
-				break;
+				return;
 			}/* End if */
 			
 			if(oneLine.startsWith("/SOURCE_DATA>")) {
