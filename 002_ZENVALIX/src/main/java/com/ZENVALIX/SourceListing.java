@@ -623,13 +623,12 @@ public class SourceListing {
 			while ((sorcLine = br.readLine()) != null) {
 				Text t = new Text();
 				t.setText(sorcLine);
-				// A line whose text starts with the zero-padded hex offset marks the target; the
-				// post-decrement cancels the increment below, so the count stays unchanged and
+				// A line whose text starts with the zero-padded hex offset marks the target, and
 				// focus keeps this line's index. With several matches the last one wins; with
 				// none, focus stays 0 and the first line is highlighted. An empty file makes the
 				// get below throw.
 				if (sorcLine.startsWith(hexofst)) {
-					focus = lineCnt--;
+					focus = lineCnt;
 				}
 				t.setFont(Font.font("monospaced", FontWeight.BLACK, 17));
 				sorcLines.add(t);
