@@ -559,9 +559,9 @@ public class SummaryDataThread extends Thread
         
         boolean typecmpt = false;     // set TRUE once the TTE type has been handled
  
-        // These are the instance flags. The block near the end tests the TTE's own flags, and its
-        // values replace whatever this block sets.
-        if (!TTEPF3CI && !TTEPF3TR) {
+        // These are the TTE's own flags. Exit records skip this block, and the block near the end
+        // takes their values from the SF5 fields.
+        if (!newTTE.isTTEPF3CI() && !newTTE.isTTEPF3TR()) {
 
             if (newTTE.getTTESF4SR() > 0 )         // SRB token present > update token
                 PROWSRTK = newTTE.getTTESF4SR();
@@ -1066,8 +1066,8 @@ public class SummaryDataThread extends Thread
                         myAPDA.setAPDALMNM(crntTTESFXNM);          // MODULE NAME
                         myAPDA.setAPDALMBG(crntAPLMPG.getAPLMPGLO());
                         myAPDA.setAPDALMND(crntAPLMPG.getAPLMPGHI());
-                        // The offset is taken from the field crntTTEPSWA, not from PROWPSWA.
-                        int ofset = crntTTEPSWA - crntAPLMPG.getAPLMPGLO(); 
+                        // The offset is taken from the PSW of this entry.
+                        int ofset = PROWPSWA - crntAPLMPG.getAPLMPGLO(); 
                         myAPDA.setAPDALMOF(ofset);
                         crntLMODNM = crntAPLMPG.getAPLMPGNM();  
                     }   
@@ -2998,9 +2998,9 @@ public class SummaryDataThread extends Thread
         if (sgad == 0) {
           return;
         }
-        // Reached only when a wait start was recorded, so the elapsed time runs from APCNSGST to
-        // this entry's time.
-        if (sgad == apcn.getAPCNSGAD()) {
+        // Reached only when this return goes back to the address recorded at the wait start, so
+        // the elapsed time runs from APCNSGST to this entry's time.
+        if (sgad == newTTE.getPRRTNAD()) {
           long elps = newTTE.getTTESF0TM();
           if (elps == 0L) {
             elps = newTTE.getTTEPFXTM();
@@ -3150,6 +3150,7 @@ public class SummaryDataThread extends Thread
     if (crntPASN.equals(myAPAS.getAPASGRS())) {
       return;
     }
+    thrdblck.setRDSTENQ(false);
     thrdblck.setRDSTISGE(false);
     thrdblck.setRDSTISGW(false);
     APCN apcn = thrdblck.getTHRDAPCN();
@@ -3443,6 +3444,7 @@ public class SummaryDataThread extends Thread
       apwt.setAPWTWTST(0L);
       apwt.setAPWTWTAD(0);
       apwt.setAPWTSTAD(0);
+      apwt.setAPWTSTST(0L);
       apwt.setAPWTBRAD(0);
       apwt.setAPWTBRST(0L);
     }
@@ -3806,9 +3808,8 @@ public class SummaryDataThread extends Thread
 
 			} else {
 
-				// The CSECT total is taken from the section's TOTE plus one, not from the CSECT's
-				// own count.
-				int tot = scPFD2.getPFD2TOTE();
+				// The CSECT total is the CSECT's own count plus one.
+				int tot = csPFD2.getPFD2TOTE();
 				tot++;
 				csPFD2.setPFD2TOTE(tot);
 
