@@ -1403,9 +1403,9 @@ public class THRDBLCK {
 		to.tranElapsed += from.tranElapsed;
 		to.trexCount += from.trexCount;
 
-		// The smaller end time is kept, not the larger one, while the first and last entry numbers
-		// below take the widest range.
-		if (from.endTod < to.endTod) {
+		// The larger end time is kept, and the first and last entry numbers below take the widest
+		// range.
+		if (from.endTod > to.endTod) {
 			to.endTod = from.endTod;
 		}
 		if (from.firstTte < to.firstTte) {
@@ -1432,7 +1432,7 @@ public class THRDBLCK {
 			if (time > 0) {
 				prevtm = toapcn.getAPCNLTCH();
 				prevtm += time;
-				toapcn.setAPCNLTST(prevtm);
+				toapcn.setAPCNLTCH(prevtm);
 				prevcnt = toapcn.getAPCNLATnbr();
 				prevcnt += fromapcn.getAPCNLATnbr();
 				toapcn.setAPCNLATnbr(prevcnt);
@@ -2102,9 +2102,9 @@ public class THRDBLCK {
 							}
 							int crntSVCAPSWA = crntSVCA.getSVCAPSWA();
 							// The exit is paired with the first open activity whose PSW equals the
-							// exit's PSW; the PSW compared is the one read from the head of the
-							// activity chain.
+							// exit's PSW; each activity's own PSW is compared in turn.
 							while (crntSVCA != null) {
+								crntSVCAPSWA = crntSVCA.getSVCAPSWA();
 								if (crntSVCAPSWA == p4105) {
 									break;
 								}
@@ -2917,7 +2917,7 @@ public class THRDBLCK {
 				updateInterval(crntTHRDBLCK,crntTTE);
 				return;
 			}
-			if (!crntTTEXPSID.equals("01")) {
+			if (crntTTEXPSID.equals("01")) {
 				// end system service interval
 				crntTHRDBLCK.perfEnd++;
 				updateInterval(crntTHRDBLCK,crntTTE);
@@ -2926,7 +2926,7 @@ public class THRDBLCK {
 			if (crntTTEXPSID.equals("02")) {
 				return;
 			}
-			// The sub id "01" reaches this point and is counted only when home is the profiled
+			// Any other sub id reaches this point and is counted only when home is the profiled
 			// address space.
 			break;
 		}
