@@ -2,9 +2,11 @@ package com.ZENVALIX;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.scene.Node;
@@ -554,7 +556,7 @@ private void buildElpspie(LinkedList<SortThrdByLong> thrdByElps) {
 					// Elapsed is divided by 1,000,000 and rounded to six decimals for the slice
 					// value. For example 2,500,000 becomes 2.500000.
 					time = time/1000000;
-					NumberFormat nbrfmt =new DecimalFormat ("00.000000");
+					NumberFormat nbrfmt =new DecimalFormat ("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		    		String fmtTime = nbrfmt.format(time);
 		    		time = Double.parseDouble(fmtTime);
 					// The total keeps the raw elapsed value, not the rounded one, so percentages
