@@ -468,7 +468,11 @@ public class UniqueWaitByThread {
         } //end for loop
 
         double totCount = 0;
-        //Running counter used for setting tooltip with %
+        //Total of all slices, used for setting tooltip with %
+        double allCount = 0;
+        for (int i = 0; i < WaitByThreadPie.getData().size(); i++) {
+            allCount += WaitByThreadPie.getData().get(i).getPieValue();
+        }
         for (int i = 0; i < WaitByThreadPie.getData().size(); i++) {
             final PieChart.Data slice = (PieChart.Data) WaitByThreadPie.getData().get(i);
 
@@ -527,13 +531,13 @@ public class UniqueWaitByThread {
 
            //Calculate the percentage for this slice
             double slicecnt    = slice.getPieValue();
-            double pcnt        = slicecnt / totCount;
+            double pcnt        = slicecnt / allCount;
             float  thispcnt = (float)pcnt * 100;
             // The pattern "00.00" pads to two digits on each side. For example, 0.075 gives 7.5,
             // shown as "07.50".
             NumberFormat nbrfmt = new DecimalFormat("00.00");
             String pcntage      = nbrfmt.format(thispcnt);
-            int count           = (int)totCount;
+            int count           = (int)slicecnt;
             String msg = slice.getName() + "=" + pcntage + "%(" +
                                Integer.toString(count) + ")";
             Tooltip tt = new Tooltip(msg);   //tool tip is showing count
