@@ -207,6 +207,7 @@ public class ViewzOSActiveASIDlist {
 		});
 		endButton.setOnAction(new javafx.event.EventHandler<ActionEvent>() {
 			public void handle(ActionEvent event) {
+				jobNameTbl.getSelectionModel().clearSelection();
 				stage.close();
 			}
 		});
