@@ -839,7 +839,7 @@ public class DFH42DSC {
 			// text where the CICS name normally is.
 			String dfhnm = allofit.substring( 0, dash );
 			dfhnm = dfhnm.trim();
-			return dfhnm;
+			return dfhnm.isEmpty() ? name : dfhnm;
 		} else {
 			return name;
 		}

@@ -871,7 +871,7 @@ public class DFH51DSC {
     /**
      * Converts a TMR name to its DFH field name. Example: "TMRTRID" gives "TRAN". An unknown name,
      * or an entry with no dash such as MNTLEN, returns the argument unchanged. An entry with
-     * nothing before its dash, such as TMRSCUGA, returns an empty result. For TMRTRFL6, the result
+     * nothing before its dash, such as TMRSCUGA, returns the argument too. For TMRTRFL6, the result
      * is "Transaction Flag 6".
      */
     public String getName(String name) {
@@ -884,7 +884,7 @@ public class DFH51DSC {
                 String dfhnm = allofit.substring(0, dash);
                 // Trimming removes the padding that the constructor kept after the first blank.
                 dfhnm = dfhnm.trim();
-                return dfhnm;
+                return dfhnm.isEmpty() ? name : dfhnm;
             } else
                 return name;
         } else {

@@ -884,11 +884,11 @@ public class DFH52DSC {
 			int dash = allofit.indexOf("-");
 			// Only the text before the first dash is kept, and the surrounding padding is trimmed.
 			// For " TRAN     - Transaction identification", that text is " TRAN     ", which gives
-			// "TRAN". For "TMRSCUGA", only blanks come before the dash, so the result is an empty
-			// string rather than the argument. For "TMRTRFL6", the result is "Transaction Flag 6".
+			// "TRAN". For "TMRSCUGA", only blanks come before the dash, so the argument itself is
+			// returned. For "TMRTRFL6", the result is "Transaction Flag 6".
 			String dfhnm = allofit.substring(0,dash);
 			dfhnm = dfhnm.trim();
-			return dfhnm;
+			return dfhnm.isEmpty() ? name : dfhnm;
 		} else {
 			return name;
 		}

@@ -925,7 +925,7 @@ public class DFH53DSC {
 			int dash = allofit.indexOf("-");
 			String dfhnm = allofit.substring(0, dash);
 			dfhnm = dfhnm.trim();
-			return dfhnm;
+			return dfhnm.isEmpty() ? name : dfhnm;
 		}
 		// Only MNTLEN reaches this line, because it is the only entry without a dash. The TMR name
 		// is returned unchanged.

@@ -919,9 +919,9 @@ public class DFH56DSC {
 			String dfhnm = allofit.substring(0,dash);
 			// Trimming removes the space kept at the start of the descMap value and the padding
 			// before the dash. For "TMRFCGC", " FCGETCT  " becomes "FCGETCT". When there is no
-			// name before the dash, as with TMRSCUGA, the result is empty.
+			// name before the dash, as with TMRSCUGA, the argument itself is returned.
 			dfhnm = dfhnm.trim();
-			return dfhnm;
+			return dfhnm.isEmpty() ? name : dfhnm;
 		}
 		return name;
 	}

@@ -938,10 +938,10 @@ public class DFH61DSC
 			int dash = allofit.indexOf("-");
 			String dfhnm = allofit.substring(0, dash);
 			// For entries with a blank CICS column, such as TMRSCUGA, the trim leaves an empty
-			// string, and that empty string is returned instead of the field name.
+			// string, and the field name is returned instead.
 			dfhnm = dfhnm.trim();	
 
-			return dfhnm;			
+			return dfhnm.isEmpty() ? name : dfhnm;			
 		}
 		else
 		{
