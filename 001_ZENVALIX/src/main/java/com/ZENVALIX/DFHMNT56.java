@@ -4080,6 +4080,7 @@ public class DFHMNT56 extends DFHMNT61 {
         tot += mntr.TMR61WTCNT;
         tot += mntr.TMR62WTCNT;
         tot += mntr.TMRTCAWTCNT;
+        tot += mntr.TMRPINMC;
         tot += mntr.TMRTCI1C;
         tot += mntr.TMRPOUMC;
         tot += mntr.TMRTCO1C;

@@ -5495,6 +5495,7 @@ public class DFHMNT61 {
       tot += mntr.TMR61WTCNT;
       tot += mntr.TMR62WTCNT;
       tot += mntr.TMRTCAWTCNT;
+      tot += mntr.TMRPINMC;
       tot += mntr.TMRTCI1C;
       tot += mntr.TMRPOUMC;
       tot += mntr.TMRTCO1C;
