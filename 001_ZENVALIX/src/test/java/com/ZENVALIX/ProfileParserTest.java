@@ -2,13 +2,18 @@ package com.ZENVALIX;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+
+import javafx.scene.control.Tab;
+import javafx.scene.control.TabPane;
 
 /**
  * Loads a small saved profile file (handshake, IPL lines, APAS line, BLOCK lines) the way
@@ -107,5 +112,34 @@ class ProfileParserTest {
 	@Test
 	void malformedRecordIsSkippedAndTheRestCounted() throws Exception {
 		assertEquals("MAINPGM=8 MAINPGM=8 MAINA=5 MAINB=3 SUBTASK1=2 SUBPGM=2", counts(load("JOBB", "XYZ")));
+	}
+
+	@Test
+	void aWorkUnitWithAGetmainSvcButNoStoragePcGetsTheMemoryTab() throws Exception {
+		APPD appd = TestProgram.start();
+		String t0 = Long.toHexString(System.currentTimeMillis() * 1000);
+		// one CPU sample and one SVC 4 (GETMAIN) in MAINPGM; no storage PC anywhere
+		String data = ("<HANDSHAKE><SYSPLEX>PLEX1</SYSPLEX><MVSNAME>SYSA</MVSNAME><IPLDATE>2024001</IPLDATE><IPLTIME>0800</IPLTIME>"
+				+ "<ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>T0</ZXPFSTART></HANDSHAKE>\n" + IPL + "<APAS><APASJNAM>JOBM</APASJNAM>"
+				+ "<APASASID>0042</APASASID><APASATOD>T0</APASATOD><APASSTOD>T0</APASSTOD><APASSES#>0001</APASSES#></APAS>\n" + ENVR
+				+ "<BLOCK>2</BLOCK>" + sample(1, "T0", "007FD0E8", "00007124", "1") + "<EXPL_TRACE_RECORD><TTE_PREFIX><TTEPFXTM>T0"
+				+ "</TTEPFXTM><TTEPFXPR>0</TTEPFXPR><TTEPFXNB>2</TTEPFXNB></TTE_PREFIX><TTE><EXPLCNST><TTETYPE>70</TTETYPE><TTETOD>T0"
+				+ "</TTETOD><TTEXPID>05</TTEXPID><TTEXPSID>00</TTEXPSID><TTETCB>007FD0E8</TTETCB><TTEHASN>0042</TTEHASN></EXPLCNST>"
+				+ "<TTE005SN>4</TTE005SN><TTE005P4>00007124</TTE005P4></TTE><TTE_SUFFIX></TTE_SUFFIX></EXPL_TRACE_RECORD>\n")
+				.replace("T0", t0);
+		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + "JOBM");
+		dir.mkdirs();
+		File file = new File(dir, "JOBM.D01012024.T0800.data");
+		Files.writeString(file.toPath(), data);
+		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
+		thread.start();
+		thread.join(60_000);
+		APAS apas = appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals("JOBM")).findFirst().get();
+		List<String> tabs = TestProgram.onFx(() -> {
+			new DisplayWUStats(apas).bldDisplay();
+			return ((TabPane) apas.getTop_of_chain().getStage().getScene().getRoot().lookup(".tab-pane")).getTabs().stream()
+					.map(Tab::getText).collect(Collectors.toList());
+		});
+		assertTrue(tabs.contains("Memory Mgmt Events"), tabs.toString());
 	}
 }

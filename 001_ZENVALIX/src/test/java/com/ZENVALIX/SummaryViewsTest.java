@@ -256,4 +256,48 @@ class SummaryViewsTest {
 		Window atOffset = click(slice(inCsect, "LINK by Count", "CICSP100"), MouseButton.PRIMARY);
 		assertEquals("x'1A8'=1", slices(atOffset, "LINK by Count")); // the LINK's return address in CICSP100
 	}
+
+	/** The tooltip text of a pie slice, its lines joined by " | ". */
+	private static String tip(PieChart.Data d) {
+		return ((Tooltip) d.getNode().getProperties().get("javafx.scene.control.Tooltip")).getText().replace(System.lineSeparator(), " | ");
+	}
+
+	@Test
+	void csectTimePiesNameTheCsectAndShowItsWholeTime() throws Exception {
+		Stage pay = summary(TestProgram.loadProfile("PAYROLL1"));
+		Window lmod = click(slice(pay, "CPU Samples by Work Unit", "TCB PAYRMAIN"), MouseButton.PRIMARY);
+		Window csects = click(slice(lmod, "Load Modules with CPU Samples", "PAYRMAIN"), MouseButton.PRIMARY);
+		List<String> tips = new ArrayList<>();
+		for (String title : List.of("Csects with SVC Elapsed Time", "Csects with Wait Time", "Csects with Contention Time",
+				"Csects with Memory Mgmt. Time")) {
+			tips.add(pie(csects, title).getData().stream().map(d -> tip(d).substring(0, tip(d).indexOf(')') + 1))
+					.collect(Collectors.joining(" ")));
+		}
+		// the slices' times add up to the titles' totals: 5407, 35848, 8894 and 522 microseconds
+		assertEquals(List.of("PAYRSQ01=94.62%(00:00.005116) PAYRMA02=05.20%(00:00.000281) PAYRMA01=00.18%(00:00.000010)",
+				"PAYRSQ01=56.45%(00:00.020235) PAYRMA01=43.55%(00:00.015613)",
+				"PAYRSQ01=60.33%(00:00.005366) PAYRMA01=20.01%(00:00.001780) PAYRMA02=19.65%(00:00.001748)",
+				"PAYRMA02=53.83%(00:00.000281) PAYRSQ01=46.17%(00:00.000241)"), tips);
+		assertEquals(List.of("PAYRMA02", "PAYRSQ01"), pie(csects, "Csects with Memory Mgmt. Time").getData().stream()
+				.map(PieChart.Data::getName).collect(Collectors.toList()));
+	}
+
+	@Test
+	void theOffsetsOfACsectAreShownByCountAndByElapsedTime() throws Exception {
+		APAS apas = TestProgram.loadProfile("CICSA1");
+		THRDBLCK tran = apas.getTranMajor("CIT1");
+		Stage cics = summary(apas);
+		Window pgms = opens(() -> new DisplayTranPgms(tran, apas).buildDisplay(cics));
+		Window csects = click(slice(pgms, "Programs by event count", "CICSP100"), MouseButton.PRIMARY);
+		Window psws = click(slice(csects, "Csects with events", "CICSP100"), MouseButton.PRIMARY);
+		List<PieChart> pies = find(psws, PieChart.class);
+		assertEquals(2, pies.size());
+		// each elapsed-time slice's tooltip starts with its own offset and describes that offset
+		PieChart elapsed = pies.get(1);
+		assertEquals(11, elapsed.getData().size());
+		for (PieChart.Data d : elapsed.getData()) {
+			assertTrue(tip(d).matches("\\Q" + d.getName() + "\\E \\S+% \\| (CICS API \\S.*|Interrupt)"), tip(d));
+		}
+		assertTrue(elapsed.getData().stream().anyMatch(d -> d.getName().equals("Hex offset'1A8'") && tip(d).endsWith(" | CICS API LINK")));
+	}
 }
