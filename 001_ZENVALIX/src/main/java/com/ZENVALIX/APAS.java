@@ -639,13 +639,13 @@ public class APAS {
 				}				
 			} else {
 				// When a page is already taken, the new block is appended to the end of that
-				// page's synonym chain. Earlier entries keep their place, so lookups still see
-				// them first.
+				// page's synonym chain, unless it already ends it (reached from an earlier page).
+				// Earlier entries keep their place, so lookups still see them first.
 				APLF prev = isthere;
  				while ((isthere = (APLF) isthere.getAPLFSYNM()) != null) {
 					prev = isthere;
 				}
- 				prev.setAPLFSYNM(aplf); 			
+ 				if (prev != aplf) prev.setAPLFSYNM(aplf); 			
  				if (myAPPD.isLogAPLF()) {		
  					String name = aplf.getAPLFLMNM() + " ";
  					String index = "index =" + Integer.toString(page);
