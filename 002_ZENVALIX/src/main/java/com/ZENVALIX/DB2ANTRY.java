@@ -86,8 +86,8 @@ public class DB2ANTRY {
 
         int highaddr=mepl.getMEPLEPHI();
 
-        // Each step moves the cursor by one page. A range ending partway into a page still
-        // registers that page.
+        // Each step moves the cursor to the start of the next page. A range ending partway into a
+        // page still registers that page.
         while(lowaddr<highaddr){
 
             int page=lowaddr/4096;
@@ -100,7 +100,7 @@ public class DB2ANTRY {
 
                 MEPLMAP.put(page,mepl);
 
-                lowaddr+=4096; // Bump pointers
+                lowaddr=(page+1)*4096; // Bump pointers
                 continue;
 
             }
@@ -111,7 +111,7 @@ public class DB2ANTRY {
 
                 isthere.setMEPLNEXT(mepl);
 
-                lowaddr+=4096;
+                lowaddr=(page+1)*4096;
                 continue;
 
             }
@@ -130,7 +130,7 @@ public class DB2ANTRY {
                 prev.setMEPLNEXT(mepl);
             }
 
-            lowaddr+=4096;
+            lowaddr=(page+1)*4096;
 
         }
 
