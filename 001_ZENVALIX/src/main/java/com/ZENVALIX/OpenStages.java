@@ -103,6 +103,7 @@ public class OpenStages {
 		if (mthr!=null) {
 			myAPAS.setLA_to_chain(mthr);
 			mthr.Daughter=null; }
+		else myAPAS.setLA_to_chain(null);
 	}
 
 }
