@@ -102,4 +102,69 @@ class DataModelTest {
 		assertEquals(List.of("DSNXOTHR(x'100'): DSNXOTHR=71.43%(5)",
 				"DSNALI(x'124'): DSNALI=28.57%(2) | DB2 call attachment facility (CAF) language interface"), slices);
 	}
+
+	/** Loads a profile of job (one TCB) with these IPL block 3 tables, APLF blocks and samples {psw, APLF token}. */
+	private static APAS loadJob(String job, String ipl3, String aplfs, String[][] samples) throws Exception {
+		APPD appd = TestProgram.start();
+		StringBuilder data = new StringBuilder("<HANDSHAKE><SYSPLEX>PLEX2</SYSPLEX><MVSNAME>SYSD</MVSNAME>"
+				+ "<IPLDATE>2024002</IPLDATE><IPLTIME>0900</IPLTIME><ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>T0</ZXPFSTART>"
+				+ "</HANDSHAKE>\n<IPLDATABLOCK>1</IPLDATABLOCK><ENVRDATA><VRTL_STG_BOUNDARY><SDBGPRIV>0x00001000</SDBGPRIV>"
+				+ "<SDNDPRIV>0x009FFFFF</SDNDPRIV><SDBGCSA>0x00A00000</SDBGCSA><SDBGLPA>0x00C00000</SDBGLPA>"
+				+ "<SDBGSQA>0x00E00000</SDBGSQA><SDBGNUC>0x00F00000</SDBGNUC><SDBGESQA>0x01000000</SDBGESQA>"
+				+ "<SDBGELPA>0x02000000</SDBGELPA><SDBGECSA>0x03000000</SDBGECSA><SDBGEPRV>0x20000000</SDBGEPRV>"
+				+ "<SDNDEPRV>0x7FFFF000</SDNDEPRV></VRTL_STG_BOUNDARY></ENVRDATA>\n"
+				+ "<IPLDATABLOCK>2</IPLDATABLOCK><ENVRDATA>" + pcTable("T0", "OLDTGT") + "</ENVRDATA>\n"
+				+ "<IPLDATABLOCK>3</IPLDATABLOCK><ENVRDATA>" + ipl3 + "</ENVRDATA>\n<APAS><APASJNAM>" + job
+				+ "</APASJNAM><APASASID>0042</APASASID><APASATOD>T0</APASATOD><APASSTOD>T0</APASSTOD><APASSES#>0001</APASSES#>"
+				+ "</APAS>\n<BLOCK>1</BLOCK><ENVRDATA><APTB_TASK_BLOCK><APTBTCBA>0x007FD0E8</APTBTCBA><APTBSTTK>0001</APTBSTTK>"
+				+ "<APTBBTOD>T0</APTBBTOD><APTBTNAM>" + job + "</APTBTNAM><APTBTOKN>1</APTBTOKN></APTB_TASK_BLOCK>" + aplfs
+				+ "</ENVRDATA>\n<BLOCK>2</BLOCK>");
+		for (int i = 0; i < samples.length; i++) {
+			String time = Long.toHexString(t0 + 2 * i + 2);
+			data.append("<EXPL_TRACE_RECORD><TTE_PREFIX><TTEPFXTM>" + time + "</TTEPFXTM><TTEPFXPR>0</TTEPFXPR><TTEPFXNB>"
+					+ (i + 1) + "</TTEPFXNB></TTE_PREFIX><TTE><EXPLCNST><TTETYPE>70</TTETYPE><TTETOD>" + time
+					+ "</TTETOD><TTEXPID>03</TTEXPID><TTEXPSID>00</TTEXPSID><TTETCB>007FD0E8</TTETCB><TTEHASN>0042</TTEHASN>"
+					+ "</EXPLCNST><TTE003PA>0042</TTE003PA><TTE003CD>0000</TTE003CD><TTE003P4>" + samples[i][0]
+					+ "</TTE003P4></TTE><TTE_SUFFIX><TTESFXLF>" + samples[i][1] + "</TTESFXLF></TTE_SUFFIX></EXPL_TRACE_RECORD>");
+		}
+		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + job);
+		dir.mkdirs();
+		File file = new File(dir, job + ".D01022024.T0900.data");
+		Files.writeString(file.toPath(), data.toString().replace("T0", Long.toHexString(t0)) + "\n");
+		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
+		thread.start();
+		thread.join(30_000);
+		assertFalse(thread.isAlive(), "the profile load did not end");
+		return appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals(job)).findFirst().get();
+	}
+
+	/** The load modules of the work units and their CPU sample counts. */
+	private static List<String> loadModules(APAS apas) {
+		List<String> counts = new java.util.ArrayList<>();
+		for (THRDBLCK wu = apas.getAPAS_TOC_WUTHRDBLCK(); wu != null; wu = wu.getNextWUTHRDBLCK())
+			for (THRDBLCK lm = wu.getTHRDNXLM(); lm != null; lm = lm.getTHRDNXLM())
+				counts.add(lm.getTHRDLMNM() + "=" + lm.getPFDTTOTI());
+		return counts;
+	}
+
+	private static String aplf(String name, String low, String high, int token) {
+		return "<APLF_LOAD_MODULE_FOUND_BLOCK><APLFLMNM>" + name + "</APLFLMNM><APLFLML2>" + low + "</APLFLML2><APLFLMH2>"
+				+ high + "</APLFLMH2><APLFTOKN>" + token + "</APLFTOKN><APLFBTOD>T0</APLFBTOD></APLF_LOAD_MODULE_FOUND_BLOCK>";
+	}
+
+	@Test
+	void aModuleLoadedThreeTimesAtTheSameTwoPagesLoadsAndIsCounted() throws Exception {
+		APAS job = loadJob("RELOADS", "", aplf("PAYCALC", "00007000", "00008FFF", 1) + aplf("PAYCALC", "00007000", "00008FFF", 2)
+				+ aplf("PAYCALC", "00007000", "00008FFF", 3), new String[][] { { "00007124", "3" }, { "00008124", "3" } });
+		assertEquals(List.of("PAYCALC=2"), loadModules(job));
+	}
+
+	@Test
+	void aNucleusModuleStartingMidPageIsNamedForASampleOnItsLastPage() throws Exception {
+		APAS job = loadJob("NUCJOB", "<NUCLEUS_LOAD_MODULE_LOOKUP_TABLE><APLMPGES>256</APLMPGES><APLMLOW>15728640</APLMLOW>"
+				+ "<APLMHIGH>16777215</APLMHIGH><APLM><APLMPGNM>IEANUC01</APLMPGNM><APLMPGLO>0x00F00800</APLMPGLO>"
+				+ "<APLMPGHI>0x00F01400</APLMPGHI></APLM></NUCLEUS_LOAD_MODULE_LOOKUP_TABLE>", "",
+				new String[][] { { "00F01200", "0" } });
+		assertEquals(List.of("IEANUC01=1"), loadModules(job));
+	}
 }
