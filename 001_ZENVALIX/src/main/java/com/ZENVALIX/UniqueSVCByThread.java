@@ -618,7 +618,7 @@ public class UniqueSVCByThread
 			{
 				name=thisThrd.getTHRDTRNM();
 			}
-			if(thisThrd.getTHRDTPID().equals("LMOD"))
+			if(thisThrd.getTHRDTPID().equals("LMOD")||thisThrd.getTHRDTPID().equals("PROG"))
 			{
 				name=thisThrd.getTHRDLMNM();
 			}
