@@ -1,9 +1,11 @@
 package com.ZENVALIX;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.event.EventHandler;
 import javafx.geometry.Rectangle2D;
@@ -595,10 +597,10 @@ public class AllMMRYByType {
 			Object object = sortStringByLong.getObject();
 			totelps = totelps + sortStringByLong.getNumber();
 			// Slices and bars are plotted in seconds, rounded to six decimal places by formatting
-			// and parsing back; 2,500,000 microseconds becomes 2.5. The parse depends on the
-			// default locale formatting with a '.' decimal separator.
+			// and parsing back; 2,500,000 microseconds becomes 2.5. The format uses '.' as the
+			// decimal separator whatever the default locale, so the parse reads it.
 			thisone = thisone/1000000;							
-			NumberFormat nbrfmt = new DecimalFormat("00.000000");
+			NumberFormat nbrfmt = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String formatted = nbrfmt.format(thisone);
 			thisone = Double.parseDouble(formatted);	
 			PieChart.Data slice = new PieChart.Data(thisName, thisone);					
@@ -695,7 +697,7 @@ public class AllMMRYByType {
         	Object object = sortStringByLong.getObject();
         	totelps = totelps + sortStringByLong.getNumber();
         	thisone = thisone/1000000;							
-        	NumberFormat nbrfmt = new DecimalFormat("00.000000");
+        	NumberFormat nbrfmt = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         	String formatted = nbrfmt.format(thisone);
         	thisone = Double.parseDouble(formatted);	
         	XYChart.Data<String, Number> newData = new XYChart.Data(thisName, thisone);	
