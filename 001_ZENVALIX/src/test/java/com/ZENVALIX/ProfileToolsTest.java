@@ -375,4 +375,29 @@ class ProfileToolsTest {
 			return null;
 		});
 	}
+
+	/** The transaction's monitor and DB2 charts round percents and seconds by formatting and parsing them back. */
+	@Test
+	void transactionChartsOpenUnderACommaDecimalLocale() throws Exception {
+		APAS apas = TestProgram.loadProfile("CICSA1");
+		java.util.Locale locale = java.util.Locale.getDefault();
+		try {
+			java.util.Locale.setDefault(java.util.Locale.GERMANY); // formats 97.62 as "97,62"
+			for (String[] item : new String[][] { { "View Tran Monitor Data", "USRDISPT=97.62, USRCPUT=1.08" },
+					{ "View Tran DB2 Data", "INSERT=0.034305, FETCH=6.09E-4" } }) {
+				Stage menu = opens(null, () -> new DisplayOneTran(apas, apas.getTranMajor("CIT1")).bldDisplay());
+				Stage window = opens(null, () -> nodes(menu.getScene().getRoot(), MenuButton.class, new ArrayList<>()).get(0).getItems().stream()
+						.filter(i -> i.getText().equals(item[0])).findFirst().get().fire());
+				List<String> charts = content(window);
+				assertTrue(charts.stream().anyMatch(c -> c.contains(item[1])), item[0] + ": " + charts);
+				TestProgram.onFx(() -> {
+					window.close();
+					menu.close();
+					return null;
+				});
+			}
+		} finally {
+			java.util.Locale.setDefault(locale);
+		}
+	}
 }

@@ -300,4 +300,26 @@ class SummaryViewsTest {
 		}
 		assertTrue(elapsed.getData().stream().anyMatch(d -> d.getName().equals("Hex offset'1A8'") && tip(d).endsWith(" | CICS API LINK")));
 	}
+
+	/** The SVC, memory and PC windows round seconds and percents by formatting and parsing them back. */
+	@Test
+	void secondsAndPercentChartsOpenUnderACommaDecimalLocale() throws Exception {
+		Stage pay = summary(TestProgram.loadProfile("PAYROLL1"));
+		java.util.Locale locale = java.util.Locale.getDefault();
+		try {
+			java.util.Locale.setDefault(java.util.Locale.GERMANY); // formats 7.36 as "7,36"
+			Window svcs = click(slice(pay, "Work Units with an SVC Count", "TCB PAYRMAIN"), MouseButton.PRIMARY);
+			BarChart<?, ?> pcnt = find(svcs, BarChart.class).stream().filter(c -> c.getTitle().contains("Percent of Total Elapsed")).findFirst().get();
+			assertEquals("56  ENQ=89.06 04  GETMAIN=7.36 11  TIME=1.25 18  BLDL-FIND=1.03 06  LINK=0.92 01  WAIT=0.37", pcnt.getData().get(0)
+					.getData().stream().map(d -> d.getXValue() + "=" + d.getYValue()).collect(Collectors.joining(" ")));
+			Window mmry = click(slice(pay, "Work Units with Memory Management Events", "TCB  PAYRMAIN"), MouseButton.PRIMARY);
+			assertEquals(List.of(5.91E-4, 5.22E-4, 2.26E-4), pie(mmry, "Elapsed Time").getData().stream().map(PieChart.Data::getPieValue)
+					.collect(Collectors.toList()));
+			Window pcs = click(slice(pay, "Work Units with Program Call count", "TCB PAYRMAIN"), MouseButton.PRIMARY);
+			Window pc = click(slice(pcs, "Total Count = 9", "00001C05"), MouseButton.PRIMARY);
+			assertEquals(0.006677, pie(pc, "Total Program Call Elapsed").getData().get(0).getPieValue());
+		} finally {
+			java.util.Locale.setDefault(locale);
+		}
+	}
 }
