@@ -1,5 +1,6 @@
 package com.ZENVALIX;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import java.util.Collections;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
@@ -3723,7 +3725,7 @@ public class DisplayWUStats {
 			double time = sortPFD2ByLong.getNumber();
 			time = time / 1000000;
 			// Round to six decimal places.
-			DecimalFormat formatter = new DecimalFormat("#.######");
+			DecimalFormat formatter = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String elps = formatter.format(time);
 			time = Double.parseDouble(elps);
 			

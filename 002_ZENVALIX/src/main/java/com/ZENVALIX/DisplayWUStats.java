@@ -1,5 +1,6 @@
 package com.ZENVALIX;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import javafx.scene.input.MouseButton;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
@@ -3887,7 +3889,7 @@ public class DisplayWUStats {
 			// The stored long is divided by 1,000,000 for charting. For example, 2,345,678 becomes
 			// 2.345678.
 			time = time / 1000000;
-			DecimalFormat formatter = new DecimalFormat("#.######");
+			DecimalFormat formatter = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String elps = formatter.format(time);
 			// Formatting and parsing back rounds the value to at most six decimal places.
 			time = Double.parseDouble(elps);
@@ -3965,7 +3967,7 @@ public class DisplayWUStats {
 			type = type.trim();	
 			double time = sortPFD2ByLong.getNumber();
 			time = time / 1000000;
-			DecimalFormat formatter = new DecimalFormat("#.######");
+			DecimalFormat formatter = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.ROOT));
 			String elps = formatter.format(time);
 			time = Double.parseDouble(elps);
 			XYChart.Data<String,Double> newData = new XYChart.Data<String,Double>(type,time);
