@@ -62,6 +62,7 @@ public class ViewStartByJob {
 		newln = System.getProperty("line.separator");
 		
 		commandsThread = myAPPD.getCommandsThread();
+		myLogTask = myAPPD.getLogTask();
 		PC2PARMQList = commandsThread.getPC2PARMqueueList();
 		dataFromzOS = new LinkedList<String>();
 		jobQueueList = new ArrayList<startByJobRequests> ();
@@ -219,7 +220,8 @@ public class ViewStartByJob {
 		});
 
 		// This blocks until either button closes the stage. Any row still selected at that point
-		// leads to the delete request; END clears the selection before closing.
+		// leads to the delete request; END and the window's close control clear the selection.
+		viewStartByJobStage.setOnCloseRequest(e -> startByJobQTbl.getSelectionModel().clearSelection());
 		viewStartByJobStage.showAndWait();		
 
 		if (startByJobQTbl.getSelectionModel().getSelectedItem() == null) return;
@@ -285,11 +287,15 @@ public class ViewStartByJob {
 					});			
 				}
 			};	
-		new Thread(task).start();
+		Thread worker = new Thread(task);
+		worker.start();
 		
 		// showAndWait runs a nested event loop, so the FX thread keeps handling events, including
 		// the close above, while this method waits.
 		infoAlert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			infoAlert.showAndWait();
+		}
 		
 		if (dataFromzOS.size() == 0) {
 			Alert alert = new Alert(AlertType.ERROR);

@@ -260,10 +260,12 @@ public class ViewStartByTime
 			}
 		});
 		
+		viewStartByTmStage.setOnCloseRequest(e -> startByTmQTbl.getSelectionModel().clearSelection());
 		viewStartByTmStage.showAndWait();
 				
 		// The selection is read after the modal stage closes. Delete closes the stage only when a
-		// row is selected. END clears the selection before closing it, so no delete is sent.
+		// row is selected. END and the window's close control clear the selection first, so no
+		// delete is sent.
 		if(startByTmQTbl.getSelectionModel().getSelectedItem() != null)
 		{
 			removeDataCapture();
@@ -354,10 +356,14 @@ public class ViewStartByTime
 			}
 		};
 
-		new Thread(task).start();	
+		Thread worker = new Thread(task);
+		worker.start();
 		
 		// Blocks the FX thread's caller until the polling thread closes this alert.
 		infoAlert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			infoAlert.showAndWait();
+		}
 		
 		// An empty list here means the 30 checks ran out before any reply came. gonogo stays
 		// false, so buildDsply returns without building a window.

@@ -213,6 +213,7 @@ public class ViewzOSActiveASIDlist {
 		});
 		// Blocks until the stage closes; the selection is read afterwards from the table that
 		// stays in memory.
+		stage.setOnCloseRequest(e -> jobNameTbl.getSelectionModel().clearSelection());
 		stage.showAndWait();	
 		// Returns null when the user leaves with End/Exit or closes the window without a
 		// selection.
