@@ -323,10 +323,14 @@ public class StartByCICS {
 
 			}
 		};
-		new Thread(task).start();
+		Thread worker = new Thread(task);
+		worker.start();
 		// This blocks the submit handler while still pumping UI events. It returns when the
 		// polling thread closes the alert, either after a response arrives or after the 30 tries.
 		infoAlert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			infoAlert.showAndWait();
+		}
 
 		// poll removes the response from the list. A null result here means nothing arrived before
 		// the polling loop gave up.

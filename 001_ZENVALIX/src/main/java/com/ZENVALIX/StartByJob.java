@@ -371,11 +371,15 @@ public class StartByJob {
 			  	}
 		  	};
 
-		  new Thread(task).start();
+		  Thread worker = new Thread(task);
+		  worker.start();
 		      // Blocks this handler until the worker closes the alert. showAndWait keeps the
 		      // JavaFX thread processing events in the meantime, so the reply can still be
 		      // delivered while the handler waits.
 		      infoAlert.showAndWait();
+		      while (worker.isAlive() && dataFromzOS.size() == 0) {
+		      	infoAlert.showAndWait();
+		      }
 		 
 		  // The worker has closed the alert by now, so an empty queue here means no reply arrived
 		  // within the 30 one-second waits; poll() returns null in that case instead of throwing.

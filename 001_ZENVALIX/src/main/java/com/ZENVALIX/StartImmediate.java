@@ -361,9 +361,13 @@ public class StartImmediate {
 			}
 		};
 		// now set up the thread pass the runnable task to it and start the thread
-		new Thread(task).start();
+		Thread worker = new Thread(task);
+		worker.start();
 		// Blocks the FX thread's current handler until the worker above closes the alert.
 		infoAlert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			infoAlert.showAndWait();
+		}
 
 		// Check if response or not
 		// Now check if we've picked up any data from zOS
@@ -467,8 +471,12 @@ public class StartImmediate {
 			}
 		};
 		// now set up the thread pass the runnable task to it and start the thread
-		new Thread(task).start();
+		Thread worker = new Thread(task);
+		worker.start();
 		infoAlert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			infoAlert.showAndWait();
+		}
 
 		// Check whether we found anything
 		myAsidList = dataFromzOS.peek(); // does not remove from queue

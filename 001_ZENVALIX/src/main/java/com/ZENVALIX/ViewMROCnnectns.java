@@ -295,8 +295,12 @@ public class ViewMROCnnectns {
 		            });
 		        }
 		    };
-		    new Thread( task ).start();
+		    Thread worker = new Thread( task );
+		    worker.start();
 		    infoAlert.showAndWait();
+		    while (worker.isAlive() && dataFromzOS.size() == 0) {
+		    	infoAlert.showAndWait();
+		    }
 		    
 		    //Check for timeout
 		    if (dataFromzOS.size() == 0) {
@@ -488,8 +492,12 @@ public class ViewMROCnnectns {
 		            });
 		        }
 		    };
-		    new Thread( task ).start();
+		    Thread worker = new Thread( task );
+		    worker.start();
 		    alert.showAndWait();	
+		    while (worker.isAlive() && dataFromzOS.size() == 0) {
+		    	alert.showAndWait();
+		    }
 		}
 		
 		//Get & display Connection details received from z/OS

@@ -1131,8 +1131,7 @@ public class ViewNameTbl {
 		// on the FX thread through Platform.runLater. The calling thread stays inside
 		// alert.showAndWait() until then, so the user sees a modal wait while the UI keeps
 		// processing events. The worker stops early as soon as any response is queued. If the user
-		// dismisses the alert first, this method returns before the wait ends, and the caller may
-		// find the list still empty.
+		// dismisses the alert first, it is shown again until the wait ends.
 		Runnable task = new Runnable() {
 			@Override
 			public void run() {
@@ -1157,10 +1156,14 @@ public class ViewNameTbl {
 					});
 			}
 		};
-		new Thread(task).start();
+		Thread worker = new Thread(task);
+		worker.start();
 		// This is shown after the worker thread starts. If a response is already waiting, the
 		// worker's hide is queued and closes the alert once it appears.
 		alert.showAndWait();
+		while (worker.isAlive() && dataFromzOS.size() == 0) {
+			alert.showAndWait();
+		}
 	}
 
 }

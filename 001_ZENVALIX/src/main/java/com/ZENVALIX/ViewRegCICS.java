@@ -565,10 +565,14 @@ public class ViewRegCICS {
                 });
             }
         };
-        new Thread(task).start();
+        Thread worker = new Thread(task);
+        worker.start();
         // showAndWait runs a nested event loop, so the window stays responsive while this method
         // blocks its caller until the waiter thread hides the alert.
         alert.showAndWait();
+        while (worker.isAlive() && dataFromzOS.size() == 0) {
+            alert.showAndWait();
+        }
     }
 
 }

@@ -652,9 +652,13 @@ public ViewTranData(CommandsThread commandsThread) {
         });                                     // End of runLater
       }                                         // End run
     };                                          // End of Runnable
-    new Thread(sleeper).start();
+    Thread worker = new Thread(sleeper);
+    worker.start();
     // Blocks in a nested event loop until the sleeper hides the alert.
     alert.showAndWait();                        // Show Alert and "sleeper"
+    while (worker.isAlive() && dataFromzOS.size() == 0) {
+      alert.showAndWait();
+    }
   }		// End waitForResp method
 
 
