@@ -179,4 +179,47 @@ class ProfileRequestsTest {
 		assertTrue(lines.stream().anyMatch(l -> l.startsWith("ZXPF0014I PC CONNECTION FROM 127.0.0.1 ACCEPTED FOR USER TESTER")), lines.toString());
 		TestProgram.onFx(() -> { log.close(); return null; });
 	}
+
+	@Test
+	void endOnTheStartByJobnameQueueLeavesTheSelectedJobQueued() throws Exception {
+		press("Add To Start-by-Jobname Profile Queue");
+		Stage screen = window("SUBMIT");
+		type(screen, "NIGHTLY3", "PROC1", "STEP2", "0005");
+		press(screen, "SUBMIT");
+		alert("NIGHTLY3");
+		press("View Start-by-Jobname Queue");
+		Stage queue = window("Remove");
+		select(queue, (startByJobRequests r) -> r.getJobName().equals("NIGHTLY3"));
+		press(queue, "END");
+		TestProgram.waitFor(() -> TestProgram.onFx(() -> !queue.isShowing()));
+		press("View Start-by-Jobname Queue");
+		Stage again = window("Remove");
+		List<startByJobRequests> rows = rows(again);
+		assertEquals(List.of("NIGHTLY3"), rows.stream().map(startByJobRequests::getJobName).toList());
+		select(again, (startByJobRequests r) -> true);
+		press(again, "Remove");
+		alert("Successful");
+	}
+
+	@Test
+	void aDurationShorterThanHhmmIsRefusedWithAMessage() throws Exception {
+		press("Add To Start-by-Jobname Profile Queue");
+		Stage screen = window("SUBMIT");
+		for (String duration : new String[] { "1", "12" }) {
+			type(screen, "NIGHTLY4", null, null, duration);
+			press(screen, "SUBMIT");
+			assertEquals("Duration value must be numeric, specified as HHMM", alert("Error"));
+		}
+		TestProgram.onFx(() -> { screen.close(); return null; });
+	}
+
+	@Test
+	void immediateStartWithTheCpuCountClearedIsSent() throws Exception {
+		press("Immediate Start Profile Create");
+		Stage start = window("View Active List");
+		type(start, "NOSUCHJB", null, null, null, "");
+		press(start, "SUBMIT");
+		assertEquals("ZXPF0103E JOB NOSUCHJB IS NOT ACTIVE", alert("Error"));
+		TestProgram.onFx(() -> { start.close(); return null; });
+	}
 }
