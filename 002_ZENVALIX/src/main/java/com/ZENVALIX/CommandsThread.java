@@ -88,6 +88,7 @@ public class CommandsThread extends Thread {
     private static FileWriter myFileWriter = null;
     private boolean iplDataError;
     private File ipldata;
+    private File iplDataCreated;
     private LogTask myLogTask;
     private APPD myAPPD;
     private long crntTime;
@@ -721,7 +722,7 @@ public class CommandsThread extends Thread {
                     }
                     myFileWriter = null;
                     logMessage = myLogTask.getMessages(72);
-                    String fileName = ipldata.getName();
+                    String fileName = iplDataCreated.getName();
                     logMessage = logMessage.replace("&FILE", fileName);
                     myLogTask.writMessage(logMessage);
                     myAPPD.setFirstIplData(fileName);
@@ -1921,6 +1922,7 @@ public class CommandsThread extends Thread {
             }
             file1.createNewFile();
             myFileWriter = new FileWriter(file1);
+            iplDataCreated = file1;
             logMessage = myLogTask.getMessages(71);
             logMessage = logMessage.replace("&FILE", fileName);
             myLogTask.writMessage(logMessage);
