@@ -277,9 +277,7 @@ public class ProfDataThread extends Thread {
 									if(executing) {
 										myConnection = myAPAS.getConnection();
 										String tcpip = "<APASIPAD>"+myConnection.getzOSIPADDR()+"</APASIPAD>";
-										// This closing tag has no '>'. Any parser of the file has
-										// to accept it as it is.
-										String zOSPort = "<APASPORT>"+myConnection.getzOSPORT()+"</APASPORT";
+										String zOSPort = "<APASPORT>"+myConnection.getzOSPORT()+"</APASPORT>";
 										String pcPort = "<APASLSTN>"+myConnection.getPORT()+"</APASLSTN>";
 										this.apasSB = apasSB + tcpip + zOSPort + pcPort + newln;
 										try {
@@ -350,11 +348,12 @@ public class ProfDataThread extends Thread {
 		 * 
 		 ************************/
 		try {
-			// This runs even when setup failed. If bfrw was never created, for example when the
-			// directory could not be made, it throws NullPointerException, which goes to the
-			// uncaught handler.
-			bfrw.flush();
-			bfrw.close();
+			// This runs even when setup failed. bfrw is null if it was never created, for example
+			// when the directory could not be made, and then there is nothing to close.
+			if (bfrw != null) {
+				bfrw.flush();
+				bfrw.close();
+			}
 		} catch (IOException ioex) {
 			myLogTask.dumpStackToLog(ioex);
 			String errTitle = "Error closing Profile Data File";
