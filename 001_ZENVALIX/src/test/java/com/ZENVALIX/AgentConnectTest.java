@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -58,5 +61,34 @@ class AgentConnectTest {
 			File[] logs = TestProgram.userDir.resolve("zXPFlogs").toFile().listFiles();
 			return logs != null && logs.length == 1 && Files.readAllLines(logs[0].toPath()).stream().anyMatch(l -> l.startsWith("ZXPF0014I"));
 		});
+	}
+
+	@Test
+	void anAgentThatClosesThePortRequestUnansweredEndsTheConnectWithAnAlert() throws Exception {
+		APPD appd = TestProgram.start();
+		CommandsThread shared = appd.getCommandsThread();
+		String addr = appd.getzOSAddr(), port = appd.getzOSPort();
+		boolean ttls = appd.isTtls();
+		try (ServerSocket agent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			Thread closer = new Thread(() -> {
+				try (Socket s = agent.accept()) {
+					s.getInputStream().read(); // the "PORT=" request, left unanswered
+					Thread.sleep(1500);
+				} catch (Exception e) {
+				}
+			});
+			closer.setDaemon(true);
+			closer.start();
+			appd.setzOSAddr("127.0.0.1");
+			appd.setzOSPort(Integer.toString(agent.getLocalPort()));
+			appd.setTtls(false);
+			Platform.runLater(appd.getThePanel1()::startCommClicked);
+			assertTrue(TestProgram.alert("Error Connecting to z/XPF").contains("closed it before responding"));
+		} finally {
+			appd.setCommandsThread(shared);
+			appd.setzOSAddr(addr);
+			appd.setzOSPort(port);
+			appd.setTtls(ttls);
+		}
 	}
 }
