@@ -3,6 +3,7 @@ package com.ZENVALIX;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 
 import javafx.collections.FXCollections;
@@ -108,10 +109,11 @@ public class FindPrevProfFile {
  */
 	private File getTheFile(TableView fileTable) {
 
-		// fileNames and allFiles are filled in step, so a row index in the table is also the index
-		// of that row's absolute path in allFiles.
+		// fileNames and allFiles are filled in step; pathOf keys each path by its row object, so a
+		// selected row finds its file in any sort order of the table.
 		LinkedList<PrevProfData> fileNames = new LinkedList<PrevProfData>();
 		ArrayList<String> allFiles = new ArrayList<String>();
+		IdentityHashMap<PrevProfData, String> pathOf = new IdentityHashMap<PrevProfData, String>();
 		// The directory is listed again here because a file may have been deleted since the last
 		// pass.
 		File[] dirs = dirName.listFiles();
@@ -159,6 +161,7 @@ public class FindPrevProfFile {
 						fileNames.add(prevProfData);
 						String Pathname = file.getAbsolutePath();
 						allFiles.add(Pathname);
+						pathOf.put(prevProfData, Pathname);
 					}
 				}
 			}
@@ -300,7 +303,7 @@ public class FindPrevProfFile {
 					return;
 				}
 				int slctOne = fileTable.getSelectionModel().getSelectedIndex();
-				File foundFile = new File(allFiles.get(slctOne));
+				File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
 				// Open files are matched by file name only, so a file of the same name in another
 				// subdirectory is also refused.
 				LinkedList<String>openFiles = new LinkedList<>(myAPPD.getOpenProfFiles());
@@ -337,7 +340,7 @@ public class FindPrevProfFile {
 					return;
 				}
 				int found = fileTable.getSelectionModel().getSelectedIndex();
-				File foundFile = new File(allFiles.get(found));
+				File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
 				String name = foundFile.getName();
 //   at this point, check  to see if file currently being used. if so, return error
 				LinkedList<String>openFiles = new LinkedList<>(myAPPD.getOpenProfFiles());
@@ -396,7 +399,7 @@ public class FindPrevProfFile {
 		if (callAgain) {return null;}
 //		 note: found is the index of the selected row
 		int found = fileTable.getSelectionModel().getSelectedIndex();
-		File foundFile = new File(allFiles.get(found));
+		File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
 		String name = foundFile.getName();
 		// The chosen name is recorded as open, so later calls refuse to load or delete it.
 		myAPPD.addToProfFiles(name);
