@@ -3,6 +3,7 @@ package com.ZENVALIX;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 
 import javafx.collections.FXCollections;
@@ -60,6 +61,7 @@ return null;
 LinkedList<PCLogData> fileNames = new LinkedList<PCLogData>();
 
 ArrayList<String> allFiles = new ArrayList<String>();
+IdentityHashMap<PCLogData, String> pathOf = new IdentityHashMap<PCLogData, String>();
 // Every entry matching the pattern is treated as a log file. The name is expected to be prefix.YYYYMMDD_HHMMSS.ext. For
 // example, "log.20240131_083015.txt" shows as date 01-31-2024 and time 08:30:15.
 File[] files = logData.listFiles();
@@ -93,8 +95,10 @@ String size = formatter.format(file.length());
 PCLogData pcLogData = new PCLogData(date, time, size);
 fileNames.add(pcLogData);
 String pathname = file.getAbsolutePath();
-// allFiles is filled in step with fileNames, so a table row index is also the index of its path.
+// allFiles is filled in step with fileNames; pathOf keys the path by its row object, so a selected
+// row finds its file in any sort order of the table.
 allFiles.add(pathname);
+pathOf.put(pcLogData, pathname);
 }
 
 // Create table view
@@ -111,7 +115,7 @@ sizecolumn.setCellValueFactory(
 fileTable.getColumns().add(dateColumn);
 fileTable.getColumns().add(timecolumn);
 fileTable.getColumns().add(sizecolumn);
-// The table is backed by fileNames, so the row order stays the same as the order of allFiles.
+// The table is backed by fileNames; sorting by a column reorders it, but not allFiles.
 ObservableList<PCLogData> observeable = FXCollections.observableList(fileNames);
 fileTable.setItems(observeable);
 double wdth = primaryScreenBounds.getWidth();
@@ -194,7 +198,7 @@ subbutton.setOnAction
         int selected = fileTable.getSelectionModel().getSelectedIndex();
         // The file name is compared against the open profile files. A match keeps the dialog open
         // so the user can pick another row.
-        File foundFile = new File(allFiles.get(selected));
+        File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
         LinkedList<String> openFiles = new LinkedList<String>(myAPPD.getOpenProfFiles());
         // When no files are open, the loop below does nothing and the stage is closed again;
         // closing twice has no further effect.
@@ -246,7 +250,7 @@ if (endbutton.isPressed() || cancelled[0])
    return null;
    }
 int found = fileTable.getSelectionModel().getSelectedIndex();
-File foundFile = new File(allFiles.get(found));
+File foundFile = new File(pathOf.get(fileTable.getSelectionModel().getSelectedItem()));
 String name = foundFile.getName();
 return foundFile;
 
