@@ -184,9 +184,9 @@ public class SourceDataThread extends Thread{
 					
 					nxtUpdt = nxtUpdt + onePercent;
 					
-					// This is total lines over lines written, so it falls toward 1.0 as the
-					// listing completes; with 2500 total and 250 written it is 10.0.
-					double prog = (double)totLines/(double)linesSoFar;
+					// This is lines written over total lines, so it rises toward 1.0 as the
+					// listing completes; with 2500 total and 250 written it is 0.1.
+					double prog = (double)linesSoFar/(double)totLines;
 					
 					sourceListing.updtProgBar(prog);
 					
