@@ -11,6 +11,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
@@ -315,5 +316,17 @@ class CicsAndDownloadTest {
 		shown(psw);
 		slice(window("Activity by offset within CSECT PAYRMA01."), null, MouseButton.SECONDARY);
 		shown(psw);
+	}
+
+	@Test
+	@Order(8)
+	void aSavedListingWithTheOffsetOnTwoLinesMarksOneOfThem() throws Exception {
+		APPD appd = TestProgram.connect();
+		// the saved listing of PAYRMA01 holding two assemblies, so each offset starts two lines
+		File file = listing(appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals("PAYROLL1")).findFirst().get());
+		List<String> lines = new ArrayList<>(Files.readAllLines(file.toPath()));
+		lines.addAll(List.copyOf(lines));
+		Files.write(file.toPath(), lines);
+		shown(rightClickAnOffset());
 	}
 }

@@ -27,6 +27,7 @@ import javafx.scene.control.ListView;
 import javafx.scene.control.MenuButton;
 import javafx.scene.control.ScrollPane;
 import javafx.scene.control.TabPane;
+import javafx.scene.control.TableColumn;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.scene.input.MouseButton;
@@ -398,6 +399,45 @@ class ProfileToolsTest {
 			}
 		} finally {
 			java.util.Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	void loadDataLoadsTheSelectedRowOfASortedList() throws Exception {
+		APPD appd = TestProgram.start();
+		String text = shipped("INVUPDT").replace("<APASJNAM>INVUPDT<", "<APASJNAM>SORTED1<");
+		Files.createDirectories(TestProgram.userDir.resolve("PROFDATA/SORTED1"));
+		for (String day : List.of("01", "02")) {
+			Files.writeString(TestProgram.userDir.resolve("PROFDATA/SORTED1/SORTED1.D03" + day + "2025.T0930.data"), text);
+		}
+		Stage list = opens("Existing Profile Data", () -> button(appd.getPrimaryStage(), "Load Statistics from Previous Profile Data").fire());
+		TestProgram.onFx(() -> { // the user sorts by date, newest first, and picks the older SORTED1
+			@SuppressWarnings("unchecked")
+			TableView<PrevProfData> table = nodes(list.getScene().getRoot(), TableView.class, new ArrayList<>()).get(0);
+			table.getColumns().get(1).setSortType(TableColumn.SortType.DESCENDING);
+			table.getSortOrder().setAll(List.of(table.getColumns().get(1)));
+			table.getSelectionModel().select(table.getItems().stream()
+					.filter(r -> r.getTarget().equals("SORTED1") && r.getDate().equals("03-01-2025")).findFirst().get());
+			return null;
+		});
+		opens("Profile Target:SORTED1", () -> button(list, "Load Data").fire());
+		assertTrue(appd.getOpenProfFiles().contains("SORTED1.D03012025.T0930.data"), appd.getOpenProfFiles().toString());
+	}
+
+	@Test
+	void pcLogDataSkipsAnEntryThatIsNoLog() throws Exception {
+		APPD appd = TestProgram.start();
+		File archive = TestProgram.userDir.resolve("logs/archive").toFile();
+		archive.mkdir();
+		try {
+			Stage list = opens(null, () -> button(appd.getPrimaryStage(), "PC Log Data").fire());
+			assertEquals(TestProgram.userDir.resolve("logs").toFile().listFiles().length - 1, content(list).size());
+			TestProgram.onFx(() -> {
+				list.close();
+				return null;
+			});
+		} finally {
+			archive.delete();
 		}
 	}
 }
