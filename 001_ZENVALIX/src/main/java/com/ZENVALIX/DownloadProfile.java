@@ -371,8 +371,12 @@ public class DownloadProfile  {
 	        }
 	    };
 
-    	new Thread(task).start();
+    	Thread worker = new Thread(task);
+    	worker.start();
 	    infoAlert.showAndWait();
+	    while (worker.isAlive() && dataFromzOS.size() == 0) {
+	    	infoAlert.showAndWait();
+	    }
 
 	    if(dataFromzOS.size() == 0) {			// no msg back in 30 sec
 			Alert alert = new Alert(AlertType.ERROR);
@@ -762,8 +766,12 @@ public class DownloadProfile  {
 		        }
 		    };
 
-	    	new Thread(task).start();
+	    	Thread worker = new Thread(task);
+	    	worker.start();
 		    infoAlert.showAndWait();
+		    while (worker.isAlive() && dataFromzOS.size() == 0) {
+		    	infoAlert.showAndWait();
+		    }
 
 		    if(dataFromzOS.size() == 0) {			// no msg back in 30 sec
 				Alert alert = new Alert(AlertType.ERROR);

@@ -369,10 +369,14 @@ public class RunTran  {
 	  			});
 	  	}
 	 };
-	 new Thread(task).start();
+	 Thread worker = new Thread(task);
+	 worker.start();
 	 // The FX thread blocks here in a nested event loop until the worker hides the alert, either
 	 // on a reply or after about 30 seconds.
 	 infoAlert.showAndWait();
+	 while (worker.isAlive() && dataFromzOS.size() == 0) {
+		 infoAlert.showAndWait();
+	 }
 
 	 if (dataFromzOS.size() == 0) {
 		 infoAlert.hide();
