@@ -3806,7 +3806,8 @@ private void ENQUEXEC(THRDBLCK thrdblck)
       return;
     //*** set to not waiting for ISGENQ
 	thrdblck.setRDSTISGE (false);
-	// RDSTENQ itself is not cleared here, only the ISGENQ flags and the start times.
+	//*** and not waiting for ENQ
+	thrdblck.setRDSTENQ (false);
 	thrdblck.setRDSTISGW (false);
 	//*** get Connection Table
 	APCN apcn = thrdblck.getTHRDAPCN();
@@ -4204,6 +4205,7 @@ private void waitsvct(THRDBLCK thrdblck)
 				apwt.setAPWTWTST(0L);
 				apwt.setAPWTWTAD(0);
 				apwt.setAPWTSTAD(0);
+				apwt.setAPWTSTST(0L);
 				apwt.setAPWTBRAD(0);
 				apwt.setAPWTBRST(0L);
 			}
