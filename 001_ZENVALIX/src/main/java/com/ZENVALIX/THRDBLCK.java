@@ -3124,10 +3124,10 @@ public class THRDBLCK {
             if ( crntTTEXPSID.equals("00")) {
               crntTHRDBLCK.PFDTBGN += 1;
               UPITUPDT(crntTHRDBLCK, crntTTE);
-            } else if ( !crntTTEXPSID.equals("01")) {
+            } else if ( crntTTEXPSID.equals("01")) {
               String TTE105SN = crntTTE.getTTE105SN();
-              // A "05" entry with a subtype other than "00" or "01" counts as an end, unless its
-              // SVC number is "FF00".
+              // A "05" SVC return entry (subtype "01") counts as an end, unless its SVC number is
+              // "FF00".
               if (!TTE105SN.equals("FF00")) {
                  crntTHRDBLCK.PFDTEND += 1;
                  UPITUPDT(crntTHRDBLCK, crntTTE);
