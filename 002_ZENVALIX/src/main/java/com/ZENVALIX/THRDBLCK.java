@@ -1355,6 +1355,7 @@ public class THRDBLCK {
 
 		to.perfEpeh += from.perfEpeh;
 		to.perfEpnh += from.perfEpnh;
+		to.perfEprv += from.perfEprv;
 		to.perfEnuc += from.perfEnuc;
 		to.perfEcmn += from.perfEcmn;
 		to.perfEphp += from.perfEphp;
