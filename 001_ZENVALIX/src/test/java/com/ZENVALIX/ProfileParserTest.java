@@ -142,4 +142,36 @@ class ProfileParserTest {
 		});
 		assertTrue(tabs.contains("Memory Mgmt Events"), tabs.toString());
 	}
+
+	/** Writes text as the saved profile of job jobName, loads it as Panel1 does and returns true when the load ended cleanly. */
+	private static boolean loadEnds(String jobName, String text) throws Exception {
+		APPD appd = TestProgram.start();
+		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + jobName);
+		dir.mkdirs();
+		File file = new File(dir, jobName + ".D01012024.T0800.data");
+		Files.writeString(file.toPath(), text);
+		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
+		thread.start();
+		thread.join(60_000);
+		return !thread.isAlive() && !appd.isTerminate();
+	}
+
+	private static final String HANDSHAKE = "<HANDSHAKE><SYSPLEX>PLEX1</SYSPLEX><MVSNAME>SYSA</MVSNAME>"
+			+ "<IPLDATE>2024001</IPLDATE><IPLTIME>0800</IPLTIME><ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>1</ZXPFSTART></HANDSHAKE>\n";
+
+	@Test
+	void profileEndingAfterIplDataEndsTheLoad() throws Exception {
+		assertTrue(loadEnds("JOBD", HANDSHAKE + IPL.replace("T0", "1")));
+	}
+
+	@Test
+	void interruptLoggingWithoutWorkUnitFilterCountsSamples() throws Exception {
+		APPD appd = TestProgram.start();
+		appd.setLogIntrpts(true);
+		try {
+			assertEquals("MAINPGM=9 MAINPGM=9 MAINA=6 MAINB=3 SUBTASK1=2 SUBPGM=2", counts(load("JOBF", null)));
+		} finally {
+			appd.setLogIntrpts(false);
+		}
+	}
 }
