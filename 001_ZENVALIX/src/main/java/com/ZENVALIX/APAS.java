@@ -642,7 +642,7 @@ public class APAS {
 				// page's synonym chain, unless it already ends it (reached from an earlier page).
 				// Earlier entries keep their place, so lookups still see them first.
 				APLF prev = isthere;
- 				while ((isthere = (APLF) isthere.getAPLFSYNM()) != null) {
+ 				while ((isthere = isthere.getAPLFSYNM()) != null) {
 					prev = isthere;
 				}
  				if (prev != aplf) prev.setAPLFSYNM(aplf); 			

@@ -405,7 +405,7 @@ public class AllCntnTmByType
 				    {
 				       	SortThrdByLong sortThrdByLong1 = (SortThrdByLong) node.getUserData();
 						THRDBLCK thisThread = barEntry.getThrdblck();
-						String type = (String) item.getXValue();
+						String type = item.getXValue();
 	                    UniqueCntnByThread uniqueCntnByThread = new UniqueCntnByThread(
 	                    		thisThread,myAPAS,type);
 	                    uniqueCntnByThread.buildDisplay();	    
@@ -413,7 +413,7 @@ public class AllCntnTmByType
 
 				    });
 			      
-			String xstring = (String) item.getXValue();
+			String xstring = item.getXValue();
 			// The Y value was stored as a Double, so the cast holds only while line 344 passes a
 			// double.
 			double thisone = (Double) item.getYValue();

@@ -366,7 +366,7 @@ public class AllMMRYByType {
 		ColorsToUse colorsToUse = new ColorsToUse();	// to change colors of the slices
 		int clr = 0;					// index into color array
 		for (int i=0;i < MMRYByCntPie.getData().size();i++) {
-			slice = (PieChart.Data) MMRYByCntPie.getData().get(i);
+			slice = MMRYByCntPie.getData().get(i);
 			final Node node = slice.getNode();
 			// The user data set in the first loop is how each slice finds its SVCT or PCBL entry;
 			// the second loop reads it back rather than indexing into countList.
@@ -396,14 +396,14 @@ public class AllMMRYByType {
 			int tot = (int) slice.getPieValue();
 			float thispcnt = (float)dblpcnt * 100;
 	    	NumberFormat nbrfmt = new DecimalFormat("00.00");
-	    	String pcntage = (String)nbrfmt.format(thispcnt);
+	    	String pcntage = nbrfmt.format(thispcnt);
 	    	String msg = slice.getName() + "=" + pcntage + "%(" + Integer.toString(tot) + ")";
 	    	// The class name decides how the tooltip is built. PCBL entries add a PC description,
 	    	// and every other object is an SVCT whose name is already on the slice.
 	    	if (object.getClass().getSimpleName().equals("PCBL")) {
     			APPCTB appctb = myIPLData.getAppctb();
 	    		PCBL pcbl = (PCBL) object;
-	    		String pcNbr  = (String)slice.getName();
+	    		String pcNbr  = slice.getName();
 	    		PCIDTBL pcidtbl = myAPPD.getPcidtbl();
 	    		// Looks in the PCID table first and falls back to the APPCTB entry for this PC
 	    		// number. Either one may have no description, in which case the tooltip shows only
@@ -500,12 +500,12 @@ public class AllMMRYByType {
 			int tot = (int) thistot;
 			float thispcnt = (float)dblpcnt * 100;
 	    	NumberFormat nbrfmt = new DecimalFormat("00.00");
-	    	String pcntage = (String)nbrfmt.format(thispcnt);
-	    	String msg = (String)item.getXValue() + "=" + pcntage + "%(" + Integer.toString(tot) + ")";
+	    	String pcntage = nbrfmt.format(thispcnt);
+	    	String msg = item.getXValue() + "=" + pcntage + "%(" + Integer.toString(tot) + ")";
 	    	Object object = item.getExtraValue();
 	    	if (object.getClass().getSimpleName().equals("PCBL")) {
 	    		PCBL pcbl = (PCBL) object;
-	    		String pcNbr  = (String)item.getXValue();
+	    		String pcNbr  = item.getXValue();
 	    		PCIDTBL pcidtbl = myAPPD.getPcidtbl();
 	    		String pcinfo = pcidtbl.getPCIDDesc(pcNbr);
 	    		if (pcinfo == null) {
@@ -591,7 +591,7 @@ public class AllMMRYByType {
 			// 1.234567.
 			thisone = thisone / 1000000;	// seconds
 			NumberFormat nbrfmt = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
-			String formatted = (String)nbrfmt.format(thisone);
+			String formatted = nbrfmt.format(thisone);
 			thisone = Double.parseDouble(formatted);
 			slice = new PieChart.Data(thisName, thisone);
 			MMRYByTmPie.getData().add(slice);
@@ -603,7 +603,7 @@ public class AllMMRYByType {
 		ColorsToUse colorsToUse = new ColorsToUse();	// to change colors of the slices
 		int clr = 0;					// index into color array
 		for (int i=0;i < MMRYByTmPie.getData().size();i++) {
-			slice = (PieChart.Data) MMRYByTmPie.getData().get(i);
+			slice = MMRYByTmPie.getData().get(i);
 			final Node node = slice.getNode();
             node.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent> () {
                 @Override
@@ -636,12 +636,12 @@ public class AllMMRYByType {
 			double dblpcnt = (double)total / totelps;
 			float thispcnt = (float)dblpcnt * 100;
 	    	NumberFormat nbrfmt = new DecimalFormat("00.00");
-	    	String pcntage = (String)nbrfmt.format(thispcnt);
+	    	String pcntage = nbrfmt.format(thispcnt);
 	    	String mmssmics = myAPPD.formatTime(total);
 	    	String msg= slice.getName() + "=" + pcntage + "%(" + mmssmics + ")";
 	    	if (object.getClass().getSimpleName().equals("PCBL")) {
 	    		PCBL pcbl = (PCBL) object;
-	    		String pcNbr  = (String)slice.getName();
+	    		String pcNbr  = slice.getName();
 	    		PCIDTBL pcidtbl = myAPPD.getPcidtbl();
 	    		String pcinfo = pcidtbl.getPCIDDesc(pcNbr);
 	    		if (pcinfo == null) {
@@ -694,7 +694,7 @@ public class AllMMRYByType {
 			totelps += sortStringByLong.getNumber();
 			thisone = thisone / 1000000;	// seconds
 			NumberFormat nbrfmt = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
-			String formatted = (String)nbrfmt.format(thisone);
+			String formatted = nbrfmt.format(thisone);
 			thisone = Double.parseDouble(formatted);
 	        XYChart.Data<String,Number> newData = new XYChart.Data<String, Number>(thisName, thisone);
 	        series1.getData().add(newData);
@@ -713,7 +713,7 @@ public class AllMMRYByType {
 		int clr = 0;					// index into color array
 		final ObservableList<XYChart.Data<String,Number>> thisdata = series1.getData();
 		for (int i=0; i < series1.getData().size(); i++) {
-			final XYChart.Data<String,Number> item = (XYChart.Data<String, Number>) thisdata.get(i);
+			final XYChart.Data<String,Number> item = thisdata.get(i);
 			final Node node = item.getNode();
             node.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent> () {
                 @Override
@@ -743,12 +743,12 @@ public class AllMMRYByType {
 			double dblpcnt = (double)total / totelps;
 			float thispcnt = (float)dblpcnt * 100;
 	    	NumberFormat nbrfmt = new DecimalFormat("00.00");
-	    	String pcntage = (String)nbrfmt.format(thispcnt);
+	    	String pcntage = nbrfmt.format(thispcnt);
 	    	String mmssmics = myAPPD.formatTime(total);
-	    	String msg = (String)item.getXValue() + "=" + pcntage + "%(" + mmssmics + ")";
+	    	String msg = item.getXValue() + "=" + pcntage + "%(" + mmssmics + ")";
 	    	if (object.getClass().getSimpleName().equals("PCBL")) {
 	    		PCBL pcbl = (PCBL) object;
-	    		String pcNbr  = (String)item.getXValue();
+	    		String pcNbr  = item.getXValue();
 	    		PCIDTBL pcidtbl = myAPPD.getPcidtbl();
 	    		String pcinfo = pcidtbl.getPCIDDesc(pcNbr);
 	    		if (pcinfo == null) {

@@ -152,7 +152,7 @@ public class AllSVCsByType  {
 	            if(thrdblck.getTHRDCSNM().startsWith("DSN")){
 	            	DSNMDS10 dsnmds10 = myAPPD.getDsnmds10();
 	            	if( dsnmds10 != null){
-	            		 String desc = (String)dsnmds10.getModDesc(thrdblck.getTHRDCSNM());
+	            		 String desc = dsnmds10.getModDesc(thrdblck.getTHRDCSNM());
 	            		 if( desc != null){
 	            			 desc = desc.trim();
 	            			 chartTitleCnt.append("(" + desc + ")");
@@ -375,7 +375,7 @@ public class AllSVCsByType  {
 	    	for (int i=0; i < svclist.size(); i++) {                         // Build output from the sorted  values
 	    		SortSvctByInt sortSvctByInt = svclist.get(i);
 
-	    		SVCT svct = (SVCT)sortSvctByInt.getSvct();                     // Get the SVCTASK
+	    		SVCT svct = sortSvctByInt.getSvct();                     // Get the SVCTASK
 	    		// totalPieValue is complete only after this loop ends, so the tooltip percentages
 	    		// must be computed in the second loop. totalPieValue is an int sum of int counts
 	    		// and could overflow on extremely large counts.
@@ -408,7 +408,7 @@ public class AllSVCsByType  {
 	    	// Assign mouse clicked to each slice
 
 	    	for (int i = 0; i < SVCByCountPie.getData().size(); i++) {
-	    		final PieChart.Data slice = (PieChart.Data)SVCByCountPie.getData().get(i);
+	    		final PieChart.Data slice = SVCByCountPie.getData().get(i);
 	    		final Node node = slice.getNode();
 	    		node.addEventHandler(MouseEvent.MOUSE_CLICKED,
 	    				new EventHandler<MouseEvent>(){
@@ -509,7 +509,7 @@ public class AllSVCsByType  {
 			for (int i=0; i < svclist.size(); i++) {                         // Build output from the sorted  values
 				SortSvctByInt sortSvctByInt = svclist.get(i);
 
-				SVCT svct = (SVCT)sortSvctByInt.getSvct();                     // Get the SVCTASK
+				SVCT svct = sortSvctByInt.getSvct();                     // Get the SVCTASK
 				totalValue += sortSvctByInt.getNumber();     
 				
 				double svccount = sortSvctByInt.getNumber();               // Get the SVC Count
@@ -657,7 +657,7 @@ public class AllSVCsByType  {
 	    	for (int i=0; i < svclist.size(); i++) {                         // Build output from the sorted  values
 	    		SortSvctByElps sortSvctByElps = svclist.get(i);
 
-	    		SVCT svct = (SVCT)sortSvctByElps.getSvct();                     // Get the SVCTASK
+	    		SVCT svct = sortSvctByElps.getSvct();                     // Get the SVCTASK
 	    		// The total keeps growing while the loop runs, but the tooltips are built in the
 	    		// later loop, after the total is complete. Moving the tooltip code into this loop
 	    		// would give wrong percentages.
@@ -691,7 +691,7 @@ public class AllSVCsByType  {
 	    	}
 	    	// Add mouse clicked to each pie slice
 	    	for (int i = 0; i < SVCByTimePie.getData().size(); i++) {
-	    		final PieChart.Data slice = (PieChart.Data)SVCByTimePie.getData().get(i);
+	    		final PieChart.Data slice = SVCByTimePie.getData().get(i);
 	    		final Node node = slice.getNode();
 	    		node.addEventHandler(MouseEvent.MOUSE_CLICKED,
 	    				new EventHandler<MouseEvent>(){
@@ -803,7 +803,7 @@ public class AllSVCsByType  {
 	                bd.setScale(6);
 	                secs = bd.doubleValue();
 
-	    		SVCT svct = (SVCT)sortSvctByElps.getSvct();                     // Get the SVCTASK
+	    		SVCT svct = sortSvctByElps.getSvct();                     // Get the SVCTASK
 
 	    		int svcn = Integer.parseInt(svct.getSVCTNBR());
 	    		String svcName = svcTable.getSVCName(svcn);
@@ -933,7 +933,7 @@ public class AllSVCsByType  {
 	    	for (int i=0; i < svclist.size(); i++) {                         // Build output from the sorted  values
 	    		SortSvctByElps sortSvctByElps = svclist.get(i);
 	    		
-	    		SVCT svct = (SVCT)sortSvctByElps.getSvct();                     // Get the SVCTASK
+	    		SVCT svct = sortSvctByElps.getSvct();                     // Get the SVCTASK
 	    		double svcscnds = (double)svct.getSVCTELPS();           // Get the SVCT Elap
 	                   svcscnds = (svcscnds/1000000);               // Seconds
 	                   THRDBLCK wuThrdblck = thrdblck.getTHRDWUTB();
@@ -980,7 +980,7 @@ public class AllSVCsByType  {
 	    		// The cast to Double holds only because pcntwu is a double that was boxed into the
 	    		// Data, so every Y value here is a Double.
 	    		double barTime = (Double)thisBar.getYValue();
-	    		String barstring =  (String)thisBar.getXValue() + "," + barTime;
+	    		String barstring =  thisBar.getXValue() + "," + barTime;
 				Tooltip tt = new Tooltip(barstring);
 				tt.setStyle("-fx-background-color: yellow;" + 
 						"-fx-font: 20 arial;" + 

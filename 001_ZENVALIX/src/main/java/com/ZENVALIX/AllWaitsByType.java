@@ -220,7 +220,7 @@ public class AllWaitsByType {
 		colorsToUse=new ColorsToUse();		
 		// Colours cycle through 20 entries, so the 21st slice reuses the first colour.
 		for(int i=0;i<waitByCountPie.getData().size();i++) {  // add colors and listeners
-			PieChart.Data slice = (PieChart.Data) waitByCountPie.getData().get(i);
+			PieChart.Data slice = waitByCountPie.getData().get(i);
 			Node node=slice.getNode();
 			String color=colorsToUse.getColor(cnt);
 			node.setStyle("-fx-pie-color:"+color+";");
@@ -341,7 +341,7 @@ public class AllWaitsByType {
 		
 		double totalValue=0.0;									// need the total number to compute % of total
 		for(int i=0;i<series1.getData().size();i++) {
-			XYChart.Data<String, Number> item=(XYChart.Data<String, Number>) series1.getData().get(i);
+			XYChart.Data<String, Number> item=series1.getData().get(i);
 			// Every Y value was added as a double, so casting back to Double holds.
 			totalValue=totalValue+(Double) item.getYValue();		
 		}
@@ -349,7 +349,7 @@ public class AllWaitsByType {
 		int cnt=0;
 		ColorsToUse colorsToUse=new ColorsToUse();		
 		for(int i=0;i<series1.getData().size();i++) {
-			XYChart.Data<String, Number> item=(XYChart.Data<String, Number>) series1.getData().get(i);
+			XYChart.Data<String, Number> item=series1.getData().get(i);
 			Node node=item.getNode();
 			Chartxtra chartxtra=(Chartxtra) item.getExtraValue();
 			node.setUserData(chartxtra);
@@ -366,7 +366,7 @@ public class AllWaitsByType {
 			String color=colorsToUse.getColor(cnt);
 			node.setStyle("-fx-bar-fill:"+color+";");
 			cnt++; if(cnt==20) cnt=0;
-			String xstring=(String) item.getXValue();
+			String xstring=item.getXValue();
 			double ynbr=(Double) item.getYValue();
 			double dblpcnt=ynbr/totalValue;
 			float thispcnt=(float)dblpcnt*100.0f;
@@ -460,7 +460,7 @@ public class AllWaitsByType {
 		waitByTimePie.setLegendVisible(false); // make pie chart	
 	
 		for(int i=0;i<waitlist.size();i++) {
-			SortApwtByElps sortApwtByElps=(SortApwtByElps) waitlist.get(i);
+			SortApwtByElps sortApwtByElps=waitlist.get(i);
 			long elps=sortApwtByElps.getNumber();
 			// Elapsed times are held in microseconds and charted in seconds. For example,
 			// 2,500,000 becomes 2.5.
@@ -479,7 +479,7 @@ public class AllWaitsByType {
 		}
 		
 		for(int i=0;i<waitByTimePie.getData().size();i++) { // handle listeners
-			PieChart.Data slice = (PieChart.Data) waitByTimePie.getData().get(i);
+			PieChart.Data slice = waitByTimePie.getData().get(i);
 			Node node=slice.getNode();
 			node.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent>() {
 				@Override public void handle(MouseEvent event) {
@@ -546,7 +546,7 @@ public class AllWaitsByType {
 		waitByTmBar.setLegendVisible(false);
 		long totTime=0;
 		for(int i=0;i<waitlist.size();i++) {
-			SortApwtByElps sortApwtByElps=(SortApwtByElps) waitlist.get(i);
+			SortApwtByElps sortApwtByElps=waitlist.get(i);
 			String svcName=sortApwtByElps.getWttype();
 			long elps=sortApwtByElps.getNumber();
 			double wait=elps/1000000.0d;
@@ -564,7 +564,7 @@ public class AllWaitsByType {
 		int cnt=0;
 		ColorsToUse colorsToUse=new ColorsToUse();
 		for(int i=0;i<series1.getData().size();i++) {
-			XYChart.Data<String, Number> item=(XYChart.Data<String, Number>) series1.getData().get(i);
+			XYChart.Data<String, Number> item=series1.getData().get(i);
 			Node node=item.getNode();
 			String color=colorsToUse.getColor(cnt);
 			node.setStyle("-fx-bar-fill:"+color+";");
@@ -581,7 +581,7 @@ public class AllWaitsByType {
 					waitTmByType.buildCharts();
 				}
 			});
-			String xstring=(String) item.getXValue();
+			String xstring=item.getXValue();
 			double ynbr=(Double) item.getYValue();
 			ynbr=ynbr*1000000.0d;
 			long elps=(long)ynbr;

@@ -228,7 +228,7 @@ public class DispAPIInCsct {
         // Tooltips go on in a second pass because a slice's percentage needs totalPieValue, which
         // is only complete after every slice has been added.
         for (int i = 0; i < CsctAPICntPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) CsctAPICntPie.getData().get(i);
+            PieChart.Data slice = CsctAPICntPie.getData().get(i);
             final Node node = slice.getNode();
             double apicount = slice.getPieValue();
             double totcount = (double) totalPieValue;
@@ -298,7 +298,7 @@ public class DispAPIInCsct {
         }
 
         for (int i = 0; i < CsctAPITmPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) CsctAPITmPie.getData().get(i);
+            PieChart.Data slice = CsctAPITmPie.getData().get(i);
             final Node node = slice.getNode();
             double apitime = slice.getPieValue();
             double apitottime = (double) totalapitime;

@@ -202,7 +202,7 @@ public class DispAPIInProg
         }
         for (int i = 0; i < ProgAPICntPie.getData().size(); i++)
         {
-            PieChart.Data slice = (PieChart.Data)ProgAPICntPie.getData().get(i);
+            PieChart.Data slice = ProgAPICntPie.getData().get(i);
             Node node = slice.getNode();
             double apicount = slice.getPieValue();
             // This gives the share of all calls. For example, 3 of 12 calls gives 0.25, shown as
@@ -285,7 +285,7 @@ public class DispAPIInProg
         }
         for (int i = 0; i < ProgAPITmPie.getData().size(); i++)
         {
-            PieChart.Data slice = (PieChart.Data)ProgAPITmPie.getData().get(i);
+            PieChart.Data slice = ProgAPITmPie.getData().get(i);
             Node node = slice.getNode();
             double apitime = slice.getPieValue();
             // The total is scaled the same way as the slice values, so the ratio is a share of all
@@ -369,7 +369,7 @@ public class DispAPIInProg
         {
             // Bar nodes are read after the series is added to the chart, because that is when the
             // chart creates them.
-            XYChart.Data<String, Number> item = (XYChart.Data<String, Number>)series3.getData().get(i);
+            XYChart.Data<String, Number> item = series3.getData().get(i);
             Node node = item.getNode();
             String color = colorsToUse.getColor(clr);
             node.setStyle("-fx-bar-fill:" + color + ";");
@@ -378,7 +378,7 @@ public class DispAPIInProg
             {
                 clr = 0;
             }
-            String xstring = (String)item.getXValue();
+            String xstring = item.getXValue();
             // This cast only works because every Y value in series3 was added as an Integer.
             int yvalue = (Integer)item.getYValue();
             double thiscnt = (double)yvalue;
@@ -464,7 +464,7 @@ public class DispAPIInProg
         // sequence.
         for (int i = 0; i < series4.getData().size(); i++)
         {
-            XYChart.Data<String, Number> item = (XYChart.Data<String, Number>)series4.getData().get(i);
+            XYChart.Data<String, Number> item = series4.getData().get(i);
             Node node = item.getNode();
             String color = colorsToUse.getColor(clr);
             node.setStyle("-fx-bar-fill:" + color + ";");
@@ -473,7 +473,7 @@ public class DispAPIInProg
             {
                 clr = 0;
             }
-            String xstring = (String)item.getXValue();
+            String xstring = item.getXValue();
             // "Tran Elps" is matched by name and gets no tooltip, because it is not a share of API
             // time. An API with that exact name would also be skipped.
             if (!xstring.equals("Tran Elps"))

@@ -157,7 +157,7 @@ public class DispCsctsInProg {
 		for (csctThrd = progThrd.getTHRDNXCS()
 				; csctThrd != null
 				; csctThrd = csctThrd.getTHRDNXCS()) {
-			int evnts = (int) csctThrd.getPFDTTOTE();
+			int evnts = csctThrd.getPFDTTOTE();
 			// Csects with no events are left out, so every slice and bar has a positive value.
 			if (evnts > 0) {
 				SortThrdByInt sortThrdByInt = new SortThrdByInt(evnts,csctThrd);
@@ -174,8 +174,8 @@ public class DispCsctsInProg {
 		int totalPieValue = 0;
 		for (int i=0; i<csctCntList.size(); i++) {						// retrieve from linked list
 			SortThrdByInt sortThrdByInt = csctCntList.get(i);
-			csctProg = (THRDBLCK) sortThrdByInt.getThrdblck();
-			Integer evnts = (int) csctProg.getPFDTTOTE();
+			csctProg = sortThrdByInt.getThrdblck();
+			Integer evnts = csctProg.getPFDTTOTE();
 			totalPieValue += evnts;
 			String name = csctProg.getTHRDCSNM();				// build name
 			
@@ -197,7 +197,7 @@ public class DispCsctsInProg {
 		
 		for (int i=0; i<csctProgPie.getData().size(); i++) 
 		{
-			PieChart.Data slice = (PieChart.Data) csctProgPie.getData().get(i);
+			PieChart.Data slice = csctProgPie.getData().get(i);
 			Node node = slice.getNode();
 
 			node.addEventHandler(MouseEvent.MOUSE_PRESSED,new EventHandler<MouseEvent>()
@@ -268,8 +268,8 @@ public class DispCsctsInProg {
 		Integer count = 0;
 		for (int i=0; i<csctCntList.size(); i++) {
 			SortThrdByInt sortThrdByInt = csctCntList.get(i);
-			csctProg = (THRDBLCK) sortThrdByInt.getThrdblck();
-			Integer evnts = (int) csctProg.getPFDTTOTE();
+			csctProg = sortThrdByInt.getThrdblck();
+			Integer evnts = csctProg.getPFDTTOTE();
 			count += evnts;
 			XYChart.Data<String,Number> newData = 
 					new XYChart.Data<String,Number>(csctProg.getTHRDCSNM(),evnts);
@@ -292,7 +292,7 @@ public class DispCsctsInProg {
 		for (int i=0; i<series.getData().size(); i++) 		// set color and callbacks for bars
 		{
 			XYChart.Data<String,Number> item = 
-					(XYChart.Data<String,Number>) series.getData().get(i);
+					series.getData().get(i);
 			THRDBLCK thrdblck = (THRDBLCK) item.getExtraValue();
 			// Bar nodes exist only after the series has been added to the chart. That is why
 			// colouring and handlers are set in a separate pass after getData().add(series).
@@ -425,7 +425,7 @@ public class DispCsctsInProg {
 		}
 		for (int i=0; i<TranAPICntPie.getData().size(); i++) 		// callbacks and tooltip set
 		{
-			PieChart.Data slice = (PieChart.Data) TranAPICntPie.getData().get(i);
+			PieChart.Data slice = TranAPICntPie.getData().get(i);
 			Node node = slice.getNode();
 			node.addEventHandler(MouseEvent.MOUSE_PRESSED,new EventHandler<MouseEvent>()
 			{
@@ -518,7 +518,7 @@ public class DispCsctsInProg {
 		for (int i=0; i<series1.getData().size(); i++)
 		{
 			XYChart.Data<String,Number> item = 				// retrieve from bar series
-					(XYChart.Data<String,Number>) series1.getData().get(i);
+					series1.getData().get(i);
 			THRDBLCK thrdblck = (THRDBLCK) item.getExtraValue();
 			Node node = item.getNode();
 			node.setUserData(thrdblck);

@@ -278,7 +278,7 @@ public class DispPSWsInCsct
         SortThrdByInt sortThrdByInt;
         for (int i=0 ;i<pswCntPie.getData().size();i++)
         {
-            PieChart.Data slice = (PieChart.Data) pswCntPie.getData().get(i);
+            PieChart.Data slice = pswCntPie.getData().get(i);
 
             final Node sliceNode =slice.getNode();
             sliceNode.addEventHandler(MouseEvent.MOUSE_PRESSED, new EventHandler<MouseEvent>() 
@@ -514,7 +514,7 @@ public class DispPSWsInCsct
         }
         for (int i=0 ;i<pswCPUPie.getData().size();i++)
         {
-            PieChart.Data slice = (PieChart.Data) pswCPUPie.getData().get(i);
+            PieChart.Data slice = pswCPUPie.getData().get(i);
             final Node sliceNode1 = slice.getNode();
 
             sliceNode1.addEventHandler(MouseEvent.MOUSE_PRESSED, new EventHandler<MouseEvent>() 
@@ -552,7 +552,7 @@ public class DispPSWsInCsct
             dblelps = dblelps/1000000;
             // The result is the slice's share of the total time. For example, 3.0 out of 12.0
             // gives 25.00.
-            double dblpcnt = (double) slice.getPieValue()/dblelps;
+            double dblpcnt = slice.getPieValue()/dblelps;
             float thispcnt = (float) dblpcnt*100;
             NumberFormat nbrfmt = new DecimalFormat("00.00");
             String pcntage = nbrfmt.format(thispcnt);

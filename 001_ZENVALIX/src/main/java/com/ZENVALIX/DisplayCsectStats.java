@@ -521,7 +521,7 @@ private void buildCsCPUPie(){
         // samples out of 120 give 0.25, shown as "25.00". The "00.00" pattern pads to two integer
         // digits, so 5% shows as "05.00".
         totalPieValue = (double)cpuhits;
-        dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
+        dblpcnt = (double)slice.getPieValue()/totalPieValue;
         tot=(int)slice.getPieValue();
         thispcnt = (float) dblpcnt * 100.0F;
         NumberFormat nbrfmt = new DecimalFormat("00.00");
@@ -663,7 +663,7 @@ private void buildCsCPUBar(){
     	// The Y values were added as double values, so they come back boxed as Double and this
     	// cast holds.
     	double cpucount =  (Double)item.getYValue();
-    	dblpcnt = (double)cpucount/(double)totCount;
+    	dblpcnt = (double)cpucount/totCount;
        	thispcnt = (float)dblpcnt * 100F;
        	NumberFormat nbrfmt = new DecimalFormat("00.00");
        	pcntage = nbrfmt.format((double)thispcnt);
@@ -820,7 +820,7 @@ private void buildCsSVCCntPie(){
     	// Percentage of all SVCs counted across the kept csects. For example, 10 of 40 gives
     	// "25.00".
     	totalPieValue = (double)svchits;
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue;
     	tot=(int)slice.getPieValue();
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -970,8 +970,8 @@ private void buildCsSVCTmPie(){
 
     	// The total is scaled by 1000 just like the slice values, so the ratio is unchanged. For
     	// example, 3000 of 12000 gives 3.0/12.0, shown as "25.00".
-    	totalPieValue = (double)(svctime/1000D);
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
+    	totalPieValue = (svctime/1000D);
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue;
     	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -1126,7 +1126,7 @@ private void buildCsPCCntPie(){
                 	}
             	});
 
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue1;
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue1;
     	tot=(int)slice.getPieValue();
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -1287,8 +1287,8 @@ private void buildCsPCTmPie(){
 
     	// Scaled by 1000 to match the slice values, so the percentages are unaffected by the
     	// scaling.
-    	totalPieValue = (double)(pctime/1000D);
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
+    	totalPieValue = (pctime/1000D);
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue;
     	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -1446,8 +1446,8 @@ private void buildCsWtTmPie(){
             	});
 
     	// Scaled by 1000 to match the slices. For example, slices of 2.0 and 6.0 give 25% and 75%.
-    	totalPieValue = (double)(wttime/1000D);
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
+    	totalPieValue = (wttime/1000D);
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue;
     	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -1787,8 +1787,8 @@ private void buildCsCntnTmPie(){
             	});
 
        	// Scaled by 1000 like the slice values, so the ratio gives the true share.
-       	totalPieValue = (double)(wttime/1000D);
-       	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue;
+       	totalPieValue = (wttime/1000D);
+       	dblpcnt = (double)slice.getPieValue()/totalPieValue;
        	tot=Math.round(slice.getPieValue() * 1000.0D);
        	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -1945,7 +1945,7 @@ private void buildCsMMRYCntPie(){
                 	}
             	});
 
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue1;
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue1;
     	tot=(int)slice.getPieValue();
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -2129,7 +2129,7 @@ private void buildCsMMRYTmPie(){
                 	}
             	});
 
-    	dblpcnt = (double)slice.getPieValue()/(double)totalPieValue1;
+    	dblpcnt = (double)slice.getPieValue()/totalPieValue1;
     	tot=Math.round(slice.getPieValue() * 1000.0D);
     	thispcnt = (float) dblpcnt * 100.0F;
        	nbrfmt = new DecimalFormat("00.00");
@@ -2283,7 +2283,7 @@ private void buildAPICharts()
      	int apicnt = (int)apicount;		// APIs executed in each module
      	// Share of all API calls in the load module. For example, 5 of 20 gives "25.00". The
      	// tooltip shows the csect count and then this total in parentheses.
-     	double dblpcnt = (double)apicount/(double)totalPieCnt;
+     	double dblpcnt = apicount/(double)totalPieCnt;
         float thispcnt = (float) dblpcnt * 100.0F;
         java.text.NumberFormat nbrfmt = new java.text.DecimalFormat("00.00");
       	String pcntage = nbrfmt.format((double)thispcnt);
@@ -2372,12 +2372,12 @@ private void buildAPICharts()
 	    	           }
 	    	         });
 			     
-	    	     String toolXval = (String)item.getXValue();         // Get Csect name for this Bar
+	    	     String toolXval = item.getXValue();         // Get Csect name for this Bar
 	    	     double thistime = (Double)item.getYValue();
 	    	     // The total is scaled the same way as the bar values, so the percentage is the
 	    	     // true share of API time.
 	    	     double totapitime = apiTime/1000000D;
-	    	     double dblpcnt = (double)thistime/(double)totapitime;
+	    	     double dblpcnt = (double)thistime/totapitime;
 	    	     float thispcnt = (float)dblpcnt * 100F;
 	    	     NumberFormat nbrfmt = new DecimalFormat("00.00");
 	    	     String pcntage = nbrfmt.format((double)thispcnt);

@@ -509,7 +509,7 @@ public class DisplayLMODStats
       // a pop-up label describing it
       for(int i=0;i<wuELPSPie.getData().size();i++)
       {
-         PieChart.Data slice=(PieChart.Data)wuELPSPie.getData().get(i);
+         PieChart.Data slice=wuELPSPie.getData().get(i);
          Node node=slice.getNode();
          double dblpcnt=slice.getPieValue();
          float thispcnt=(float)dblpcnt*100;
@@ -592,7 +592,7 @@ public class DisplayLMODStats
      // a pop-up label describing it
      for(int i=0;i<lmCPUPie.getData().size();i++)
      {
-        PieChart.Data slice=(PieChart.Data)lmCPUPie.getData().get(i);
+        PieChart.Data slice=lmCPUPie.getData().get(i);
         Node node=slice.getNode();
         // The handler receives every mouse event but acts only on clicks. It consumes the click so
         // the click does not also reach the chart.
@@ -800,12 +800,12 @@ public class DisplayLMODStats
     double totalPieValue=0;
     for(int i =0; i<lmSVCCntPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data) lmSVCCntPie.getData().get(i);
+       PieChart.Data slice=lmSVCCntPie.getData().get(i);
        totalPieValue=totalPieValue+slice.getPieValue();  
     }
     for(int i=0;i<lmSVCCntPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data)lmSVCCntPie.getData().get(i);
+       PieChart.Data slice=lmSVCCntPie.getData().get(i);
        Node node=slice.getNode();
        // This handler is registered for MOUSE_CLICKED only, so it needs no event-type filter.
        node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
@@ -910,12 +910,12 @@ public class DisplayLMODStats
        double totalPieValue=0.0;
        for(int i =0; i<lmSVCTmPie.getData().size();i++)
        {
-          PieChart.Data slice=(PieChart.Data) lmSVCTmPie.getData().get(i);
+          PieChart.Data slice=lmSVCTmPie.getData().get(i);
           totalPieValue=totalPieValue+slice.getPieValue();  
        }
        for(int i=0;i<lmSVCTmPie.getData().size();i++)
        {
-          PieChart.Data slice=(PieChart.Data)lmSVCTmPie.getData().get(i);
+          PieChart.Data slice=lmSVCTmPie.getData().get(i);
           Node node=slice.getNode();
           node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
           {
@@ -1014,7 +1014,7 @@ public class DisplayLMODStats
     for (int i=0;i<thrdlist.size();i++)
     {
        SortThrdByInt sortThrdByInt=thrdlist.get(i);
-       totCount=(int)sortThrdByInt.getNumber();
+       totCount=sortThrdByInt.getNumber();
        lmThrdBlck=sortThrdByInt.getThrdblck();
        String name=lmThrdBlck.getTHRDLMNM();
        PieChart.Data slice = new PieChart.Data(name,totCount);
@@ -1034,7 +1034,7 @@ public class DisplayLMODStats
    // a pop-up label describing it 
     for(int i=0;i<lmPCCntPie.getData().size();i++)
     {
-      PieChart.Data slice=(PieChart.Data)lmPCCntPie.getData().get(i);
+      PieChart.Data slice=lmPCCntPie.getData().get(i);
       Node sliceNode=slice.getNode();
       sliceNode.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
       {
@@ -1153,7 +1153,7 @@ public class DisplayLMODStats
 // a pop-up label describing it 
     for(int i=0;i<lmPCTmPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data)lmPCTmPie.getData().get(i);
+       PieChart.Data slice=lmPCTmPie.getData().get(i);
        Node node=slice.getNode();
        node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
        {
@@ -1269,12 +1269,12 @@ public class DisplayLMODStats
     // the pie shows.
     for(int i =0; i<lmCNTNPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data) lmCNTNPie.getData().get(i);
+       PieChart.Data slice=lmCNTNPie.getData().get(i);
        totalPieValue=totalPieValue+slice.getPieValue();  
     }
     for(int i=0;i<lmCNTNPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data)lmCNTNPie.getData().get(i);
+       PieChart.Data slice=lmCNTNPie.getData().get(i);
        Node node=slice.getNode();
        node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
        {
@@ -1520,7 +1520,7 @@ private void buildLmWtTmPie()
    // a pop-up label describing it
     for(int i=0;i<lmWTMPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data)lmWTMPie.getData().get(i);
+       PieChart.Data slice=lmWTMPie.getData().get(i);
        Node node=slice.getNode();
        node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
         {
@@ -1752,12 +1752,12 @@ private void buildLmWtTmPie()
     double totalPieValue=0.0;
     for(int i =0; i<lmMMRYCntPie.getData().size();i++)
     {
-       PieChart.Data slice=(PieChart.Data) lmMMRYCntPie.getData().get(i);
+       PieChart.Data slice=lmMMRYCntPie.getData().get(i);
        totalPieValue=totalPieValue+slice.getPieValue();  
     }
     for(int i=0;i<lmMMRYCntPie.getData().size();i++)
     {
-      PieChart.Data slice=(PieChart.Data)lmMMRYCntPie.getData().get(i);
+      PieChart.Data slice=lmMMRYCntPie.getData().get(i);
       Node node=slice.getNode();
       node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
       {
@@ -1885,7 +1885,7 @@ private void buildLmWtTmPie()
     }
     for(int i=0;i<lmMMRYTmPie.getData().size();i++)
     {
-      PieChart.Data slice=(PieChart.Data)lmMMRYTmPie.getData().get(i);
+      PieChart.Data slice=lmMMRYTmPie.getData().get(i);
       Node node=slice.getNode();
       node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>() 
       {
@@ -2006,7 +2006,7 @@ private void buildLmWtTmPie()
    }
    for(int i=0; i<TranAPICntPie.getData().size();i++)
    {
-      PieChart.Data slice=(PieChart.Data)TranAPICntPie.getData().get(i);
+      PieChart.Data slice=TranAPICntPie.getData().get(i);
       Node node=slice.getNode();
       // This handler reacts on MOUSE_PRESSED, so the display opens as soon as the button goes
       // down, not on release.

@@ -636,7 +636,7 @@ public class DisplayPSWStats {
 			double dbl = (item.getYValue().doubleValue()) * 1000000;
 			long yvalue = (long) dbl;
 			String Elps = myAPPD.formatTime(yvalue);
-			String msg = (String) item.getXValue();
+			String msg = item.getXValue();
 			String info = getThrdInfo(thisThread);
 			msg = msg + info;
 			msg = msg + newln + Elps;

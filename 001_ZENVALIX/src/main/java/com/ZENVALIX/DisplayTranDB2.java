@@ -217,7 +217,7 @@ public class DisplayTranDB2 {
 		}
 		// add click handlers and tooltips to each slice.
 		for(int i=0;i<stmtDB2CntPie.getData().size();i++) {
-			PieChart.Data slice=(PieChart.Data)stmtDB2CntPie.getData().get(i);
+			PieChart.Data slice=stmtDB2CntPie.getData().get(i);
 			Node node=slice.getNode();
 			// Every mouse event reaches this handler; only MOUSE_CLICKED opens the SQL text
 			// display for the PFD2 stored in the node's user data.
@@ -235,13 +235,13 @@ public class DisplayTranDB2 {
 			// Pie values here are plain counts, so slice value over the running total gives the
 			// share; totDB2 is complete because every slice was added in the loop above. Example:
 			// 30 of 120 events gives 0.25, shown as 25.00%.
-			double dblpcnt=(double)(slice.getPieValue()/totDB2);
+			double dblpcnt=(slice.getPieValue()/totDB2);
 			int tot=(int)slice.getPieValue();
 			float thispcnt=(float)dblpcnt*100.0F;
 			// Set to 2 decimal places.
 			NumberFormat nbrfmt=new DecimalFormat("00.00");
 			String pcntage=nbrfmt.format(thispcnt);
-			String sttp=(String)slice.getName();
+			String sttp=slice.getName();
 			String msg=sttp+"="+pcntage+"%("+Integer.toString(tot)+")";
 			Tooltip tt=new Tooltip(msg);
 			tt.setStyle("-fx-background-color: yellow;-fx-font: 20 arial;-fx-text-fill: black;");
@@ -320,7 +320,7 @@ public class DisplayTranDB2 {
 		                }
 		            }
 		    });   
-		    String xstring=(String)item.getXValue();
+		    String xstring=item.getXValue();
 	    	int count=item.getYValue();
 		    double dblpcnt=(double)count/totDB2;
 		    float thispcnt=(float)dblpcnt*100.0F;
@@ -515,7 +515,7 @@ private LinkedList<SortPFD2ByInt> bldCountList(THRDBLCK wuThrdblck) {
 		}
 		// add click handlers and tooltips to each slice.
 		for(int i=0;i<stmtDB2TmPie.getData().size();i++) {
-			PieChart.Data slice=(PieChart.Data)stmtDB2TmPie.getData().get(i);
+			PieChart.Data slice=stmtDB2TmPie.getData().get(i);
 			Node node=slice.getNode();
 			node.addEventHandler(MouseEvent.ANY, new EventHandler<MouseEvent>() {
                 @Override
@@ -528,7 +528,7 @@ private LinkedList<SortPFD2ByInt> bldCountList(THRDBLCK wuThrdblck) {
                     }
                 }
 			});
-			double dblslice=(double)slice.getPieValue();
+			double dblslice=slice.getPieValue();
 			dblslice=dblslice*1000000;
 			// Multiplying the rounded slice value by 1,000,000 recovers the stored units for
 			// formatTime and the percentage. The six-decimal rounding keeps this back-scaling
@@ -622,7 +622,7 @@ private LinkedList<SortPFD2ByInt> bldCountList(THRDBLCK wuThrdblck) {
 		                }
 		            }
 		    });   
-		    String xstring=(String)item.getXValue();
+		    String xstring=item.getXValue();
 		    // scale the bar value back to the stored units.
 		    double stmtelps=item.getYValue();
 		    stmtelps=stmtelps*1000000;

@@ -331,7 +331,7 @@ public class DisplayTranMtr {
         int     cnt = 0;
         ColorsToUse colorsToUse = new ColorsToUse();
         for (int i = 0; i < tmSeries.getData().size(); i++) {
-            XYChart.Data<String, Number> item = (XYChart.Data<String, Number>)
+            XYChart.Data<String, Number> item = 
                     tmSeries.getData().get(i);
             Node node = item.getNode();
             sortStringByLong = (SortStringByLong) item.getExtraValue();
@@ -347,8 +347,8 @@ public class DisplayTranMtr {
                 cnt = 0;
             }
 
-            String      xstring = (String) item.getXValue();
-            double dbl = (double)(Number) item.getYValue();
+            String      xstring = item.getXValue();
+            double dbl = (double)item.getYValue();
             String      pcntage = Double.toString(dbl);
 
             long        elps = sortStringByLong.getNumber();
@@ -427,7 +427,7 @@ public class DisplayTranMtr {
 
         int     totcnt = 0;
         for (int i = 0; i < cntList.size(); i++) {
-            totcnt += (int) cntList.get(i).getNumber();
+            totcnt += cntList.get(i).getNumber();
         }
         for (int i = 0; i < cntList.size(); i++) {
             sortStringByInt = cntList.get(i);
@@ -460,7 +460,7 @@ public class DisplayTranMtr {
             // In the count list the roles swap: the object holds the category's elapsed time and
             // the number holds its count.
             long        elaps = (long) sortStringByInt.getObject();
-            int         count = (int) sortStringByInt.getNumber();
+            int         count = sortStringByInt.getNumber();
             node.setUserData(sortStringByInt);
             String      color = colorsToUse.getColor(cnt);
             node.setStyle("-fx-bar-fill:" + color +";");

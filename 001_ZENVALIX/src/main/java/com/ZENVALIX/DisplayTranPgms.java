@@ -431,7 +431,7 @@ public class DisplayTranPgms {
       
       // Tooltip is: Program=percentage%(count)
       
-      String xstring = (String) item.getXValue();
+      String xstring = item.getXValue();
       
       // Now calculate the percentage  
       
@@ -619,7 +619,7 @@ public class DisplayTranPgms {
       
       // Add ToolTip With Percentage
       
-      double apicount = (double) slice.getPieValue();
+      double apicount = slice.getPieValue();
       int apicnt = (int) apicount;
       
       double dblpcnt = apicount / (double) totalPieValue;
@@ -681,7 +681,7 @@ public class DisplayTranPgms {
       
       // getNumber is cast to long here, and the value is the summed elapsed time stored in
       // SortThrdByLong.
-      long profTime = (long) sortThrdByLong.getNumber();
+      long profTime = sortThrdByLong.getNumber();
       
       apiTime += profTime;
       
@@ -776,11 +776,11 @@ public class DisplayTranPgms {
       
       // Tooltip is: Program=percentage%(time)
       
-      String xstring = (String) item.getXValue();
+      String xstring = item.getXValue();
       
       // Now calculate the percentage  
 
-      double thistime = (Double) (Number) item.getYValue();
+      double thistime = (Double) item.getYValue();
       
       // The tooltip percentage divides two values both scaled by 1e6, so the scale cancels:
       // 2,000,000 raw out of 8,000,000 total gives 2.0 / 8.0 = 25.00%. A total of 0 cannot reach
@@ -818,7 +818,7 @@ public class DisplayTranPgms {
     StringBuilder sb3 = new StringBuilder("Programs by API time within Transaction " + tran.getTHRDTRNM() + newln );
     // The title shows the unscaled total time passed through formatTime, while the bars show the
     // value divided by 1e6.
-    sb3.append(tran.getTHRDTRNM() + " Total Program API time = " + myAPPD.formatTime((long)apiTime) + newln);
+    sb3.append(tran.getTHRDTRNM() + " Total Program API time = " + myAPPD.formatTime(apiTime) + newln);
     sb3.append("Left click a pie slice to view Csects with API time in Program" + newln);
     sb3.append("Right click pie slice to view CICS API info in Program");
 

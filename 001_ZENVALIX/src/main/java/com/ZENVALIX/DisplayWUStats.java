@@ -744,7 +744,7 @@ public class DisplayWUStats {
         // Runs only over slices that were added, so totalPieValue is positive whenever this loop
         // body runs.
         for (int i = 0; i < wuCPUPie.getData().size(); i++) {   // handle a click on a pie slice
-            PieChart.Data slice = (PieChart.Data) wuCPUPie.getData().get(i);
+            PieChart.Data slice = wuCPUPie.getData().get(i);
             Node node = slice.getNode();
             // The handler is registered for every mouse event but acts only on a completed click.
             node.addEventHandler(MouseEvent.ANY, new EventHandler<MouseEvent>() { 
@@ -895,7 +895,7 @@ public class DisplayWUStats {
                 } 
             } ); 
 
-            String xstring = (String) item.getXValue();
+            String xstring = item.getXValue();
             // The Y value was boxed from a double count, so it comes back as a Double.
             double cpucount = (Double) item.getYValue();
             // Same percentage rule as the pie, for example 40 of 160 shows as "25.00".
@@ -1014,12 +1014,12 @@ public class DisplayWUStats {
         // never zero inside the loop that divides by it.
         double totalPieValue = 0;
         for (int i = 0; i < wuSVCCntPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) wuSVCCntPie.getData().get(i);
+            PieChart.Data slice = wuSVCCntPie.getData().get(i);
             totalPieValue = totalPieValue + slice.getPieValue();
         }
         for (int i = 0; i < wuSVCCntPie.getData().size(); i++) {
             PieChart.Data slice = 
-                       (PieChart.Data) wuSVCCntPie.getData().get(i);
+                       wuSVCCntPie.getData().get(i);
             Node node = slice.getNode();                   
             // Fires on mouse press, not on a full click as in the CPU charts.
             node.addEventHandler(MouseEvent.MOUSE_PRESSED, new EventHandler<MouseEvent>() {
@@ -1120,7 +1120,7 @@ public class DisplayWUStats {
         }
         for (int i = 0; i < wuSVCPie.getData().size(); i++) {
             PieChart.Data slice = 
-                       (PieChart.Data) wuSVCPie.getData().get(i);
+                       wuSVCPie.getData().get(i);
             Node node = slice.getNode();
             node.addEventHandler(MouseEvent.MOUSE_PRESSED, new EventHandler<MouseEvent>() {
                 @Override
@@ -1248,7 +1248,7 @@ public class DisplayWUStats {
         }// for I
         // set mouseEventHandler for each piechart node aka slice
         for (int i = 0; i < wuPCTmPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) wuPCTmPie.getData().get(i);
+            PieChart.Data slice = wuPCTmPie.getData().get(i);
             Node node = slice.getNode();
             // set mouse event handler to show prog call statistics for this work unit
             node.addEventHandler(MouseEvent.MOUSE_PRESSED, new EventHandler<MouseEvent>() {
@@ -1364,12 +1364,12 @@ public class DisplayWUStats {
         // percentages below add up to about 100 and the title shows the same total.
         double totalPieValue = 0;
         for (int i = 0; i < wuPCCntPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) wuPCCntPie.getData().get(i);
+            PieChart.Data slice = wuPCCntPie.getData().get(i);
             totalPieValue += slice.getPieValue(); // calc total count for all pie slices for use with pcnt calc
         }
         // set mouseEventHandler for each piechart node aka slice
         for (int i = 0; i < wuPCCntPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) wuPCCntPie.getData().get(i);
+            PieChart.Data slice = wuPCCntPie.getData().get(i);
             Node sliceNode = slice.getNode();
             sliceNode.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent>() {
                 public void handle(MouseEvent ev) {
@@ -1379,7 +1379,7 @@ public class DisplayWUStats {
                     allProgCallsByType.buildCharts();
                 }
             });
-            double dblpcnt = (double) slice.getPieValue() / (double) totalPieValue;
+            double dblpcnt = (double) slice.getPieValue() / totalPieValue;
             int tot = (int) slice.getPieValue();
             float thispcnt = (float) dblpcnt * 100.0f;
             NumberFormat nbrfmt = new DecimalFormat("00.00");
@@ -1476,7 +1476,7 @@ public class DisplayWUStats {
         }// for I
         // set mouseEventHandler for each piechart node aka slice
         for (int i = 0; i < wuWTMPie.getData().size(); i++) {
-            PieChart.Data slice = (PieChart.Data) wuWTMPie.getData().get(i);
+            PieChart.Data slice = wuWTMPie.getData().get(i);
             Node node = slice.getNode();
             // set mouse event handler to show wait statistics when user selects pie node
             node.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent>() {
@@ -1492,7 +1492,7 @@ public class DisplayWUStats {
             pievalue = pievalue * 1000000;  // change back to micro's to maintain same precision
             // The loop above must finish before this one runs, so that totTime holds the sum over
             // all slices.
-            double dblpcnt = (double) pievalue / (double) totTime;
+            double dblpcnt = pievalue / (double) totTime;
             float thispcnt = (float) dblpcnt * 100.0f;
             NumberFormat nbrfmt = new DecimalFormat("00.00");
             String pcntage = nbrfmt.format(thispcnt);
@@ -1610,7 +1610,7 @@ public class DisplayWUStats {
             // The bar value is always a Double here because each bar was built from a double
             // seconds value, so this cast holds as long as that constructor argument stays a
             // double.
-            double barvalue = (Double) ((Number) item.getYValue());
+            double barvalue = (Double) (item.getYValue());
             barvalue = barvalue * 1000000;  // restore micro's to maintain same precision
             long barelps = (long) barvalue;
             // totwait holds the sum over all bars only because the series loop above has already
@@ -1621,7 +1621,7 @@ public class DisplayWUStats {
             String pcntage = nbrfmt.format(thispcnt);
             long tot = (long) barvalue;
             String mmssmics = myAPPD.formatTime(tot);
-            String msg = (String) item.getXValue() + "=" + pcntage + "%(" + mmssmics + ")";
+            String msg = item.getXValue() + "=" + pcntage + "%(" + mmssmics + ")";
             Tooltip tt = new Tooltip(msg);
             tt.setStyle("-fx-background-color: yellow;"
                     + "-fx-font: 20 arial;"
@@ -1719,7 +1719,7 @@ public class DisplayWUStats {
 		// matches what the pie shows. It is zero when no Thread had contention.
 		for(final PieChart.Data d: wuCNTNPie.getData()) totalPieValue += d.getPieValue();
 		for(int i = 0;i < wuCNTNPie.getData().size();i++){  // Loop for each item in the Pie, add Tool Tip and action item
-			final PieChart.Data slice = (PieChart.Data)wuCNTNPie.getData().get(i);
+			final PieChart.Data slice = wuCNTNPie.getData().get(i);
 			final Node node = slice.getNode();  // Get so we can attach Tool Tip
 			node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>(){
 				@Override 
@@ -1808,7 +1808,7 @@ public class DisplayWUStats {
 	ColorsToUse colorsToUse = new ColorsToUse();    //Cycles through colors to use
 	int cnt = 0;     
 	for(int i = 0;i < series.getData().size();i++){
-		XYChart.Data<String,Number> item =(XYChart.Data<String,Number>)series.getData().get(i);
+		XYChart.Data<String,Number> item =series.getData().get(i);
 		final Node node = item.getNode(); // Get so we can attach Tool Tip
 		final THRDBLCK thrdblck = (THRDBLCK)item.getExtraValue();
 		node.setUserData(thrdblck);    // Save the Thread on the Node
@@ -1824,7 +1824,7 @@ public class DisplayWUStats {
 			}    // End of handle MouseEvent
 		});    // End of addEventHandler
                  // Get contention time for this Work Unit to create Tool Tip info
-		double barvalue = (Double)(Number)item.getYValue(); // Contention time of this WU in seconds
+		double barvalue = (Double)item.getYValue(); // Contention time of this WU in seconds
 		// Converts back to micro-seconds; 2.5 seconds gives 2500000 again, though the round trip
 		// through double may lose the last digit on very large values.
 		barvalue *= 1000000;     // Converted to micro-seconds from seconds
@@ -1836,7 +1836,7 @@ public class DisplayWUStats {
 		String pcntage = nbrfmt.format(thispcnt);
 		long tot = (long)barvalue;
 		String mmssmics = myAPPD.formatTime(tot);
-		String msg = (String)item.getXValue() + "=" + pcntage + "%(" + mmssmics + ")";
+		String msg = item.getXValue() + "=" + pcntage + "%(" + mmssmics + ")";
 		Tooltip tt = new Tooltip(msg);
 		tt.setStyle("-fx-background-color: yellow;-fx-font: 20 arial;-fx-text-fill: black;");
 		Tooltip.install(node,tt);
@@ -1912,11 +1912,11 @@ public class DisplayWUStats {
 	}    // End of FOR each slice
 	double totalPieValue = 0.;
 	for(int i = 0;i < wuMMRYCntPie.getData().size();i++){  // Total up all slice values
-		final PieChart.Data slice = (PieChart.Data)wuMMRYCntPie.getData().get(i);
+		final PieChart.Data slice = wuMMRYCntPie.getData().get(i);
 		totalPieValue += slice.getPieValue();
 	}
 	for(int i = 0;i < wuMMRYCntPie.getData().size();i++){  // Loop for each item in the Pie, add Tool Tip and action item
-		final PieChart.Data slice = (PieChart.Data)wuMMRYCntPie.getData().get(i);
+		final PieChart.Data slice = wuMMRYCntPie.getData().get(i);
 		final Node node = slice.getNode();  // Get so we can attach Tool Tip
 		node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>(){
 			@Override 
@@ -2034,7 +2034,7 @@ public class DisplayWUStats {
 		if(++cnt == 20)cnt = 0;
 	}    // End of FOR each slice
 	for(int i = 0;i < wuMMRYTmPie.getData().size();i++){  // Loop for each item in the Pie, add Tool Tip and action item
-		final PieChart.Data slice = (PieChart.Data)wuMMRYTmPie.getData().get(i);
+		final PieChart.Data slice = wuMMRYTmPie.getData().get(i);
 		final Node node = slice.getNode();  // Get so we can attach Tool Tip
 		node.addEventHandler(MouseEvent.MOUSE_CLICKED,new EventHandler<MouseEvent>(){
 			@Override 
@@ -2585,7 +2585,7 @@ public class DisplayWUStats {
         Iterator<Map.Entry<String, THRDBLCK>> trcntitr = tranMjrMap.entrySet().iterator();
         while (trcntitr.hasNext() == true) {
         	Map.Entry<String, THRDBLCK> trcntentry = trcntitr.next();
-        	THRDBLCK tranMajr = (THRDBLCK) trcntentry.getValue();
+        	THRDBLCK tranMajr = trcntentry.getValue();
         	// Transactions with zero elapsed time are skipped; they would add empty slices and add
         	// nothing to the total.
         	if (tranMajr.getTHRDTREL() == 0L) {
@@ -2632,7 +2632,7 @@ public class DisplayWUStats {
 //  add a tooltip to each pie slice
         
         for (int i = 0; i < TranTmPie.getData().size(); i++) {
-        	javafx.scene.chart.PieChart.Data slice = (javafx.scene.chart.PieChart.Data) TranTmPie.getData().get(i);
+        	javafx.scene.chart.PieChart.Data slice = TranTmPie.getData().get(i);
         	final Node node = slice.getNode();    
         	
 //  add event to pie slice
@@ -2653,7 +2653,7 @@ public class DisplayWUStats {
             
 // display tooltip. calc percent of transaction total response time
 
-            double dblpcnt = (double) (slice.getPieValue()/ totalPieValue);
+            double dblpcnt = (slice.getPieValue()/ totalPieValue);
             float thispcnt = (float) dblpcnt;
             thispcnt = thispcnt * 100;
             // The pattern pads to two integer digits, so 5.5 shows as 05.50; 100% prints as
@@ -2766,14 +2766,14 @@ public class DisplayWUStats {
         double totalPieValue = 0.0d;
         // The total is rebuilt from the slices; it equals totDB2 from the loop above.
         for (int i = 0; i < wuDB2CntPie.getData().size(); i++) {
-        	javafx.scene.chart.PieChart.Data slice = (javafx.scene.chart.PieChart.Data) wuDB2CntPie.getData().get(i);
+        	javafx.scene.chart.PieChart.Data slice = wuDB2CntPie.getData().get(i);
         	totalPieValue = totalPieValue + slice.getPieValue();
         }
         
 //  add a mouse events to those pie slices
         
         for (int i = 0; i < wuDB2CntPie.getData().size(); i++) {
-        	javafx.scene.chart.PieChart.Data slice = (javafx.scene.chart.PieChart.Data) wuDB2CntPie.getData().get(i);
+        	javafx.scene.chart.PieChart.Data slice = wuDB2CntPie.getData().get(i);
         	final Node node = slice.getNode();
         	
 //  add event to mouse click
@@ -2795,7 +2795,7 @@ public class DisplayWUStats {
 
 //  add tooltip to pie slice
     
-        	double dblpcnt = (double) (slice.getPieValue()/ totalPieValue);    	
+        	double dblpcnt = (slice.getPieValue()/ totalPieValue);    	
         	// Casting back to int is exact because each value came from an int count.
         	int tot = (int) slice.getPieValue();   	
          	float thispcnt = (float) dblpcnt;
@@ -2878,7 +2878,7 @@ public class DisplayWUStats {
 		
 		cnt = 0;	
 		for (int i = 0; i < series.getData().size(); i++) {
-			XYChart.Data<String, Number> item = (XYChart.Data<String, Number>) series.getData().get(i);
+			XYChart.Data<String, Number> item = series.getData().get(i);
 			final Node node = item.getNode();
 
 //  retrieve the thread block from the bar chart data item
@@ -2913,13 +2913,13 @@ public class DisplayWUStats {
             
 // add a tooltip to each bar
 					
-			String xstring = (String) item.getXValue();
+			String xstring = item.getXValue();
 			// The bar value was stored as a double boxed to Double, so this cast holds only while
 			// series data is built from doubles as above; an Integer there would throw
 			// ClassCastException.
 			double cpucount = (Double) item.getYValue();
 			// Example: a bar of 40 events out of 160 total shows 25.00%.
-			double dblpcnt = (double) (cpucount / totDB2);
+			double dblpcnt = (cpucount / totDB2);
 			float thispcnt = (float) dblpcnt;
 			thispcnt = thispcnt * 100;
 		    NumberFormat nbrfmt = new DecimalFormat("00.00");
@@ -3003,8 +3003,8 @@ public class DisplayWUStats {
 		long totDB2 = 0L ;
 		int cnt = 0 ;
 		for (int i= 0; i < DB2Tmlist.size(); i++) {	
-			SortThrdByLong sortThrdByLong = (SortThrdByLong) DB2Tmlist.get(i);
-			THRDBLCK wuThrdblck = (THRDBLCK) sortThrdByLong.getThrdblck();
+			SortThrdByLong sortThrdByLong = DB2Tmlist.get(i);
+			THRDBLCK wuThrdblck = sortThrdByLong.getThrdblck();
 			PFD2 pfd2 = wuThrdblck.getTHRDPFD2() ;
 			long elaps = pfd2.getPFD2ELAP() ;
 			// PFD2ELAP is divided by 1,000,000 for the chart value; 2,500,000 becomes 2.5 on the
@@ -3037,7 +3037,7 @@ public class DisplayWUStats {
 		// Handlers and tooltips are attached in a second pass because the slice percentages need
 		// totDB2, which is known only after every slice has been added.
 		for (int i=0;i < wuDB2TmPie.getData().size(); i++) {
-			PieChart.Data slice = (PieChart.Data)wuDB2TmPie.getData().get(i) ;
+			PieChart.Data slice = wuDB2TmPie.getData().get(i) ;
 			Node node = slice.getNode() ;
 			// The handler gets every mouse event but acts only on a click, which opens the SQL
 			// charts for that work unit.
@@ -3055,7 +3055,7 @@ public class DisplayWUStats {
 			// 1,000,000 here to match the slice units.
 			double elaps = (double)totDB2 ;
 			elaps = elaps / 1000000.00 ;
-			double slicedbl = (double)slice.getPieValue() ;
+			double slicedbl = slice.getPieValue() ;
 			// A slice of 2.5 against a total of 10.0 gives 0.25, which is shown as "25.00%".
 			double dblpcnt = slicedbl / elaps ;
 			float thispcnt = (float)dblpcnt * 100F ;
@@ -3067,7 +3067,7 @@ public class DisplayWUStats {
 			slicedbl = slicedbl * 1000000.0F ;
 			long slicelong = (long) slicedbl ;
 			String mmssmics= myAPPD.formatTime( slicelong) ;
-			String msg = ((PieChart.Data) slice).getName()
+			String msg = (slice).getName()
 					+ "=" + pcntage + "%" + "(" + mmssmics + ")";
 			Tooltip tt = new Tooltip (msg) ;
 			tt.setStyle("-fx-background-color: yellow;"
@@ -3106,8 +3106,8 @@ public class DisplayWUStats {
 		XYChart.Series<String, Number> series = new XYChart.Series<String, Number>();
 		cnt = 0 ;
 	   	for (int i= 0; i < DB2Tmlist.size(); i++) {	
-			SortThrdByLong sortThrdByLong = (SortThrdByLong) DB2Tmlist.get(i);
-			THRDBLCK wuThrdblck = (THRDBLCK) sortThrdByLong.getThrdblck();
+			SortThrdByLong sortThrdByLong = DB2Tmlist.get(i);
+			THRDBLCK wuThrdblck = sortThrdByLong.getThrdblck();
 			PFD2 pfd2 = wuThrdblck.getTHRDPFD2() ;
 			DB2Time =(double) pfd2.getPFD2ELAP() ;
 			if (DB2Time > 0d) {
@@ -3164,7 +3164,7 @@ public class DisplayWUStats {
 				}
 			});
 			
-			String xstring = (String)item.getXValue() ;
+			String xstring = item.getXValue() ;
 			// This cast assumes the Y value is a Double, which holds because DB2Time is autoboxed
 			// as a double.
 			double db2elps = (Double)item.getYValue();
@@ -3265,11 +3265,11 @@ public class DisplayWUStats {
 		double toplX = ( totWd / 100 * 4 ) ;
 		// The top offset is 0.6% of the screen height, and the left offset is 4% of the width.
 		double toplY = ( totHt / 1000 * 6 ) ;
-		wuSQLStage.setX((double) toplX);
-		wuSQLStage.setY((double) toplY) ;
+		wuSQLStage.setX(toplX);
+		wuSQLStage.setY(toplY) ;
 
-		wuSQLStage.setWidth((double)stgWdth) ;
-		wuSQLStage.setHeight((double)stgHght) ;
+		wuSQLStage.setWidth(stgWdth) ;
+		wuSQLStage.setHeight(stgHght) ;
 
 		wuSQLStage.setTitle(myAPAS.getMainTitle());  
 		OpenStages thisOpenStage = new OpenStages(1, "CPU", wuSQLStage,myAPAS);	
@@ -3397,7 +3397,7 @@ public class DisplayWUStats {
 					}
 				}});		
 			// Build and add a "tooltip" for each node.
-			double dblpcnt = (double)slice.getPieValue()/totDB2;
+			double dblpcnt = slice.getPieValue()/totDB2;
 			int tot = (int) slice.getPieValue();
 			float thispcnt = (float) dblpcnt * 100;
 			// The pattern pads to at least two integer digits and exactly two decimals. For
@@ -3414,7 +3414,7 @@ public class DisplayWUStats {
 			Tooltip.install(node,tt);
 
 		}
-		int db2hits = (int) totDB2;
+		int db2hits = totDB2;
 		// Set chart title
 		StringBuilder sb = new StringBuilder("Total DB2 Events by Statement Type. Work Unit " + aptb.getAPTBTNAM() + newln);
 		sb.append(Integer.toString(db2hits) 
@@ -3507,7 +3507,7 @@ public class DisplayWUStats {
 					}
 					
 				}});
-			String xstring = (String) item.getXValue();
+			String xstring = item.getXValue();
 			int count = (int) item.getYValue();
 			double dblpcnt = (double)count/totDB2;
 			float thispcnt = (float) dblpcnt * 100;
@@ -3656,7 +3656,7 @@ public class DisplayWUStats {
 			
 			// Create tooltip for this node.
 
-			double dblslice = (double) slice.getPieValue();
+			double dblslice = slice.getPieValue();
 			// Scaling back through a double and casting with (long) truncates. A value such as
 			// 1.234567 can come back as 1234566, so the percentage and time shown can be one unit
 			// low.
@@ -3775,7 +3775,7 @@ public class DisplayWUStats {
 					
 				}});
 			
-			String xstring = (String) item.getXValue();
+			String xstring = item.getXValue();
 			// The bar value is scaled back by one million to units for formatTime. The same
 			// truncation applies as in the pie tooltips.
 			double fltelps = (double) item.getYValue();

@@ -131,9 +131,9 @@ public class DownloadProfile  {
 		// The window takes 50% of the screen's visible width and 70% of its height. The label,
 		// table and button bar are placed at percentages of that size.
 		stgWdth = primaryScreenBounds.getWidth();
-		stgWdth = (stgWdth / 100.0) * (double)50.0;
+		stgWdth = (stgWdth / 100.0) * 50.0;
 		stgHgth = primaryScreenBounds.getHeight();
-		stgHgth = (stgHgth / 100.0) * (double)70.0;
+		stgHgth = (stgHgth / 100.0) * 70.0;
 
 		profPane = new AnchorPane();
 		profPane.setMinWidth(stgWdth);
@@ -147,50 +147,50 @@ public class DownloadProfile  {
 		profPane.getChildren().add(profLabel);
 
 		AnchorPane.setTopAnchor(profLabel, 0.0);
-		AnchorPane.setLeftAnchor(profLabel, (stgWdth/100.0) * (double)10.0);
-		AnchorPane.setBottomAnchor(profLabel, (stgHgth/100.0) * (double)85.0);
+		AnchorPane.setLeftAnchor(profLabel, (stgWdth/100.0) * 10.0);
+		AnchorPane.setBottomAnchor(profLabel, (stgHgth/100.0) * 85.0);
 
 
 		profTable = new TableView();
 
-		profTable.setPrefWidth((stgWdth/100.0) * (double)65.0);
-		profTable.setMinWidth((stgWdth/100.0) * (double)65.0);
+		profTable.setPrefWidth((stgWdth/100.0) * 65.0);
+		profTable.setMinWidth((stgWdth/100.0) * 65.0);
 
-		profTable.setMinHeight((stgHgth/100) * (double)75.0);
-		profTable.setPrefHeight((stgHgth/100) * (double)75.0);
+		profTable.setMinHeight((stgHgth/100) * 75.0);
+		profTable.setPrefHeight((stgHgth/100) * 75.0);
 
 		TableColumn<String,DownloadProfData> hlqColumn = new		TableColumn<>	("z/XPF HLQ");
 		hlqColumn.setCellValueFactory(new PropertyValueFactory<>("hlq1"));
-		hlqColumn.setPrefWidth((stgWdth/100.0) * (double)10.0);
-		hlqColumn.setMinWidth((stgHgth/100.0) * (double)10.0);
+		hlqColumn.setPrefWidth((stgWdth/100.0) * 10.0);
+		hlqColumn.setMinWidth((stgHgth/100.0) * 10.0);
 
 		hlqColumn.setStyle( "-fx-font: 15 arial");
 
 		TableColumn<String,DownloadProfData> useridColumn = new		TableColumn<>	("Requestor Userid");
 		useridColumn.setCellValueFactory(new PropertyValueFactory<>("userid"));
-		useridColumn.setPrefWidth((stgWdth/100.0) * (double)15.0);
-		useridColumn.setMinWidth((stgHgth/100.0) * (double)15.0);
+		useridColumn.setPrefWidth((stgWdth/100.0) * 15.0);
+		useridColumn.setMinWidth((stgHgth/100.0) * 15.0);
 
 		useridColumn.setStyle( "-fx-font: 15 arial");
 
 		TableColumn<String,DownloadProfData> targColumn    = new		TableColumn<>	("Profile Target");
 		targColumn.setCellValueFactory(new PropertyValueFactory<>("target"));
-		targColumn.setPrefWidth((stgWdth/100.0) * (double)15.0);
-		targColumn.setMinWidth((stgHgth/100.0) * (double)15.0);
+		targColumn.setPrefWidth((stgWdth/100.0) * 15.0);
+		targColumn.setMinWidth((stgHgth/100.0) * 15.0);
 
 		targColumn.setStyle( "-fx-font: 15 arial");
 
 		TableColumn<String,DownloadProfData> dateColumn    = new		TableColumn<>	("Start Date");
 		dateColumn.setCellValueFactory(new PropertyValueFactory<>("date"));
-		dateColumn.setPrefWidth((stgWdth/100.0) * (double)10.0);
-		dateColumn.setMinWidth((stgHgth/100.0) * (double)10.0);
+		dateColumn.setPrefWidth((stgWdth/100.0) * 10.0);
+		dateColumn.setMinWidth((stgHgth/100.0) * 10.0);
 
 		dateColumn.setStyle( "-fx-font: 15 arial");
 
 		TableColumn<String,DownloadProfData> timeColumn    = new		TableColumn<>	("Start Time");
 		timeColumn.setCellValueFactory(new PropertyValueFactory<>("time"));
-		timeColumn.setPrefWidth((stgWdth/100.0) * (double)10.0);
-		timeColumn.setMinWidth((stgHgth/100.0) * (double)10.0);
+		timeColumn.setPrefWidth((stgWdth/100.0) * 10.0);
+		timeColumn.setMinWidth((stgHgth/100.0) * 10.0);
 
 		timeColumn.setStyle( "-fx-font: 15 arial");
 
@@ -203,9 +203,9 @@ public class DownloadProfile  {
 		profTable.setItems(observeable);
 
 		profPane.getChildren().add(profTable);
-		AnchorPane.setTopAnchor(profTable, (stgHgth/100) * (double)15.0);
-		AnchorPane.setBottomAnchor(profTable, (stgHgth/100) * (double)15.0);
-		AnchorPane.setLeftAnchor(profTable, (stgWdth/100.0) * (double)10.0);
+		AnchorPane.setTopAnchor(profTable, (stgHgth/100) * 15.0);
+		AnchorPane.setBottomAnchor(profTable, (stgHgth/100) * 15.0);
+		AnchorPane.setLeftAnchor(profTable, (stgWdth/100.0) * 10.0);
 
 
 		final Button getData = new Button("Get Data");
@@ -220,15 +220,15 @@ public class DownloadProfile  {
 
 		ButtonBar buttonBar = new ButtonBar();
 		buttonBar.getButtons().addAll(getData,endButton);
-		buttonBar.setButtonMinWidth((stgWdth/100.0) * (double)20.0);
+		buttonBar.setButtonMinWidth((stgWdth/100.0) * 20.0);
 		buttonBar.setStyle("-fx-background-color: DARKSLATEGRAY");
 
 		profPane.getChildren().add(buttonBar);
 
-		AnchorPane.setTopAnchor(buttonBar, (stgHgth/100.0) * (double)85.0);
+		AnchorPane.setTopAnchor(buttonBar, (stgHgth/100.0) * 85.0);
 		AnchorPane.setBottomAnchor(buttonBar, 0.0);
-		AnchorPane.setLeftAnchor(buttonBar, (stgWdth/100.0) * (double)10.0);
-		AnchorPane.setRightAnchor(buttonBar, (stgWdth/100.0) * (double)50.0);
+		AnchorPane.setLeftAnchor(buttonBar, (stgWdth/100.0) * 10.0);
+		AnchorPane.setRightAnchor(buttonBar, (stgWdth/100.0) * 50.0);
 
 
 
@@ -255,7 +255,7 @@ public class DownloadProfile  {
 				// The selected index maps straight into the observable list because the table is
 				// neither sorted nor filtered here.
 				selected = profTable.getSelectionModel().getSelectedIndex();
-				downloadProfData = (DownloadProfData) observeable.get(selected);
+				downloadProfData = observeable.get(selected);
 
 				getThisProfile(downloadProfData);
 

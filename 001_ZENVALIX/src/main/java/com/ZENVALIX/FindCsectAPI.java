@@ -210,7 +210,7 @@ public class FindCsectAPI {
 
 			// The slice node is taken right after the data is added to the chart; the Csect block
 			// stored on it is what a later click opens.
-			Node sliceNode = (Node) slice.getNode();
+			Node sliceNode = slice.getNode();
 			sliceNode.setUserData(thrd);
 
 			String color = colorsToUse.getColor(cnt);  
@@ -226,7 +226,7 @@ public class FindCsectAPI {
 		//  enables user click on Pie Slice to proceed to next level
 		
 		for  (i=0; i<CsctCntPie.getData().size(); i++) {
-			final PieChart.Data slice = (PieChart.Data) CsctCntPie.getData().get(i);
+			final PieChart.Data slice = CsctCntPie.getData().get(i);
 			final Node node =  slice.getNode();
 			node.addEventHandler( MouseEvent.ANY, new EventHandler <MouseEvent>() {			
 				@Override
@@ -321,7 +321,7 @@ public class FindCsectAPI {
 			PieChart.Data slice = new PieChart.Data (csctName, elps);
 			CsctTmPie.getData().add(slice);
 			
-			Node sliceNode = (Node) slice.getNode();
+			Node sliceNode = slice.getNode();
 			sliceNode.setUserData(thrd);
 			
 			String color = colorsToUse.getColor(cnt);  
@@ -332,7 +332,7 @@ public class FindCsectAPI {
 		}
 
 		for  (i=0; i<CsctTmPie.getData().size(); i++) {
-			final PieChart.Data slice = (PieChart.Data) CsctTmPie.getData().get(i);
+			final PieChart.Data slice = CsctTmPie.getData().get(i);
 			final Node node =  slice.getNode();
 			
 			node.addEventHandler( MouseEvent.ANY, new EventHandler <MouseEvent>() {			

@@ -665,20 +665,20 @@ public class PrevDetailThread extends Thread {
 				connection = connection.getNextConnection();
 		}
 		if (connection == null) {									// A new connection to a new zSeries Box
-			connection = new Connection((String) SYSPLEXName);
-			connection.setMVSNAME((String) MVSName);
+			connection = new Connection(SYSPLEXName);
+			connection.setMVSNAME(MVSName);
 			// Date and time are stored with "D" and "T" prefixes.
 			String ipldate = "D" + IPLDate;
 			connection.setIPLDATE(ipldate);
 			String ipltime = "T" + IPLTime;
 			connection.setIPLTIME(ipltime);
-			connection.setZXPFNAME((String) ZXPFName);
-			connection.setZXPFSTART((Long) ZXPFStart);
-			connection.setZXPFVERSN((String) ZXPFVersn);
-			connection.setZXPFRLSE((String) ZXPFRlse);
-			connection.setZXPFMODL((String) ZXPFModl);
-			connection.crtThreadGroup((String)MVSName + (String)ZXPFName);
-			Connection prevConnection = (Connection)myAPPD.getFirstConnection();
+			connection.setZXPFNAME(ZXPFName);
+			connection.setZXPFSTART(ZXPFStart);
+			connection.setZXPFVERSN(ZXPFVersn);
+			connection.setZXPFRLSE(ZXPFRlse);
+			connection.setZXPFMODL(ZXPFModl);
+			connection.crtThreadGroup((String)MVSName + ZXPFName);
+			Connection prevConnection = myAPPD.getFirstConnection();
 			Connection crntConnection;
 			if (prevConnection == null) {
 				myAPPD.setFirstConnection(connection);		// set First Connection			
@@ -689,15 +689,15 @@ public class PrevDetailThread extends Thread {
 				crntConnection = prevConnection;  
 				while (crntConnection != null) {
 					prevConnection = crntConnection;
-					crntConnection = (Connection)crntConnection.getNextConnection();
+					crntConnection = crntConnection.getNextConnection();
 				}
-				prevConnection.setNextConnection((Connection)connection);
+				prevConnection.setNextConnection(connection);
 			}
 		}
-		APASJNAM = (String)ZXPFName;											// Used to link the current APAS
+		APASJNAM = ZXPFName;											// Used to link the current APAS
 		// ZXPFStart is unboxed here, so the handshake must contain ZXPFSTART.
 		APASSTOD = ZXPFStart;
-		APASASID = (String)ZXPFAsid;
+		APASASID = ZXPFAsid;
 		APASATOD = ZXPFStart;
 		// Session, PC, ENQ and GRS fields of this APAS start as fixed zero strings.
 		String APASSESnbr = "0000";
@@ -811,7 +811,7 @@ public class PrevDetailThread extends Thread {
 				// The PC tables are loaded once, on the first program call entry, and reused
 				// afterwards.
 				if (appctb == null) {
-					appctb = (APPCTB)myIPLDATA.getAppctb();
+					appctb = myIPLDATA.getAppctb();
 					pclxtabl = appctb.getPCLXTABL();
 					pcidtbl = myAPPD.getPcidtbl();					// load PCID table
 				}
@@ -819,21 +819,21 @@ public class PrevDetailThread extends Thread {
 				String pcinfo = pcidtbl.getPCIDDesc(pcnbr);			// Describe the program call
 
 				int nbr = Integer.parseInt(pcnbr, 16);				// lookup program call in LXTAB
-				PCDT pcdt = (PCDT)pclxtabl.get(nbr);
+				PCDT pcdt = pclxtabl.get(nbr);
 				if (pcdt != null) {
 					line2.append("OWNER=");
-					String owner = (String)pcdt.getPCDTOWNR();
+					String owner = pcdt.getPCDTOWNR();
 					line2.append(owner);
 					line2.append(",MODULE=");
-					String modname = (String)pcdt.getPCDTLMNM();
+					String modname = pcdt.getPCDTLMNM();
 					line2.append(modname);
 					line2.append(",TYPE =");
-					String spcswtch = (String)pcdt.getPCDTASID();
+					String spcswtch = pcdt.getPCDTASID();
 					if (spcswtch.equals("00"))
 						line2.append("CRNT/PR");
 					else
 						line2.append("SPC/SWTCH");
-					String target = (String)pcdt.getPCDTTRGT();
+					String target = pcdt.getPCDTTRGT();
 					if (target != null)
 						line2.append(",New PASN =" + target);
 					pcdt.getPCDTENT();
@@ -841,7 +841,7 @@ public class PrevDetailThread extends Thread {
 					bgnaddr = bgnaddr.toUpperCase();
 					pcdt.getPCDTCSCT();
 					if (pcinfo == null)
-						pcinfo = (String)pcdt.getPCDTINFO();
+						pcinfo = pcdt.getPCDTINFO();
 				}
 				l2 = line2.toString();
 				t2 = new Text(l2);
@@ -878,7 +878,7 @@ public class PrevDetailThread extends Thread {
 				line2.append(ofst);
 				if (thisTTE.getTTESFXLF() > 0) {
 					int tokn = thisTTE.getTTESFXLF();
-					APLF aplf = (APLF)myAPAS.getAPLF_By_Tokn(tokn);
+					APLF aplf = myAPAS.getAPLF_By_Tokn(tokn);
 					long aplfBtod = aplf.getAPLFBTOD();
 					aplfBtod = aplfBtod / 1000;				// Microseconds to milliseconds
 					if (aplfBtod >= btod) 
@@ -946,7 +946,7 @@ public class PrevDetailThread extends Thread {
 			if (thisTTE.getTTESF0WU() != null) {
 				String wu = thisTTE.getTTESF0WU();
 				APTB crntAPTB;
-				crntAPTB = (APTB) myAPAS.getAPAS_ByAddr_ALLAPTBS((String)wu);
+				crntAPTB = (APTB) myAPAS.getAPAS_ByAddr_ALLAPTBS(wu);
 				if (crntAPTB != null) {
 					line2.append(crntAPTB.getAPTBTNAM());
 				}
@@ -1088,7 +1088,7 @@ public class PrevDetailThread extends Thread {
 		}
 		if (TTEXPID.equals("05")) {
 			if (TTEXPSID.equals("00")) {
-				String svcnbr = (String)thisTTE.getTTE005SN();
+				String svcnbr = thisTTE.getTTE005SN();
 				if (svcnbr != null) {
 					// The SVC number is parsed as decimal. Only values up to 255 are looked up in
 					// the SVC table.
@@ -1101,7 +1101,7 @@ public class PrevDetailThread extends Thread {
 				}
 			}
 			if (TTEXPSID.equals("01")) {
-				String svcnbr = (String)thisTTE.getTTE105SN();
+				String svcnbr = thisTTE.getTTE105SN();
 				if (svcnbr != null) {
 					int SVCnbr = Integer.parseInt(svcnbr);
 					String name;
@@ -1159,7 +1159,7 @@ public class PrevDetailThread extends Thread {
 			line2.append(Integer.toHexString(thisTTE.getTTESFXPW()).toUpperCase());		
 		if (thisTTE.getTTESFXLF() > 0) {
 			int tokn = thisTTE.getTTESFXLF();
-			APLF aplf = (APLF)myAPAS.getAPLF_By_Tokn(tokn);
+			APLF aplf = myAPAS.getAPLF_By_Tokn(tokn);
 			long aplfBtod = aplf.getAPLFBTOD();
 			aplfBtod = aplfBtod / 1000;							// Microseconds to milliseconds
 			// Both times are in milliseconds at this point, so the APLF time can be compared
@@ -1180,7 +1180,7 @@ public class PrevDetailThread extends Thread {
 	if (thisTTE.getTTETCB() != null) {
 		String tcb = thisTTE.getTTETCB();
 		APTB crntAPTB;
-		crntAPTB = (APTB) myAPAS.getAPAS_ByAddr_ALLAPTBS((String)tcb);
+		crntAPTB = (APTB) myAPAS.getAPAS_ByAddr_ALLAPTBS(tcb);
 		if (crntAPTB != null) {
 			line2.append(crntAPTB.getAPTBTNAM());
 		}
@@ -1300,7 +1300,7 @@ public class PrevDetailThread extends Thread {
 		textlist.add(t1);
 		int size = line1.length();
 		line1.delete(0, size);
-		aptb = (APTB)aptb.getAPTBNEXT(aptb);
+		aptb = aptb.getAPTBNEXT(aptb);
 		}
 		return;
 	}
@@ -1337,7 +1337,7 @@ public class PrevDetailThread extends Thread {
 			textlist.add(t1);
 			int size = line1.length();
 			line1.delete(0, size);
-			aplf = (APLF)aplf.getAPLFNEXT();
+			aplf = aplf.getAPLFNEXT();
 			}
 		return;
 	}

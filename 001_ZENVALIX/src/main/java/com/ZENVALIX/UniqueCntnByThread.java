@@ -271,7 +271,7 @@ public class UniqueCntnByThread {
 		}		
 		//  Now add tooltips and mouse click support
 		for(int i=0;i<CNTNByTmPie.getData().size();i++){
-			PieChart.Data slice=(PieChart.Data)CNTNByTmPie.getData().get(i);
+			PieChart.Data slice=CNTNByTmPie.getData().get(i);
 			final Node sliceNode=slice.getNode();
 			sliceNode.addEventHandler(MouseEvent.MOUSE_CLICKED,
 				    new EventHandler<MouseEvent>() {
@@ -589,7 +589,7 @@ public class UniqueCntnByThread {
 		}		
 		//  Now add tooltips and mouse click support
 		for(int i=0;i<CNTNByCntPie.getData().size();i++){
-			PieChart.Data slice=(PieChart.Data)CNTNByCntPie.getData().get(i);
+			PieChart.Data slice=CNTNByCntPie.getData().get(i);
 			final Node sliceNode=slice.getNode();
 			sliceNode.addEventHandler(MouseEvent.MOUSE_CLICKED,
 				    new EventHandler<MouseEvent>() {
@@ -940,7 +940,7 @@ public class UniqueCntnByThread {
 				elps=0;
 				if(type.equals(ltchCntn)&& apcn.getAPCNLTCH()>0){
 					// The latch time is cast to long. The other types are assigned directly.
-					elps=(long)apcn.getAPCNLTCH();
+					elps=apcn.getAPCNLTCH();
 					SortThrdByLong sortThrdByLong=new SortThrdByLong(elps,down1Thrd);
 					sortThrdByLong.setObject(type);
 					thrdByLongs.add(sortThrdByLong);

@@ -345,7 +345,7 @@ public class UniqueMMRYByThread {
 		}
 
 		for (int i = 0; i < MMRYByCntPie.getData().size(); i++) {
-			PieChart.Data slice = (PieChart.Data) MMRYByCntPie.getData().get(i);
+			PieChart.Data slice = MMRYByCntPie.getData().get(i);
 			Node sliceNode = slice.getNode();  //Add a MouseClick Handler to each data point in Pie
 			sliceNode.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent>() {
 				@Override

@@ -705,7 +705,7 @@ public class ViewMROCnnectns {
 			}
 			//Display Connections
 			if (MROList == null) return;  //Null if no connections
-			MROCnnctns mroCnnctns = (MROCnnctns)MROList.getFirst();
+			MROCnnctns mroCnnctns = MROList.getFirst();
 			if (mroCnnctns == null) return;  //Null if no connections
 			mroCnnctns.blddsply();
 		}	

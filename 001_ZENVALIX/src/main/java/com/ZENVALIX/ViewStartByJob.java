@@ -103,7 +103,7 @@ public class ViewStartByJob {
 		labelBox.setPrefWidth(stgWdth);
 		labelBox.setMinWidth(stgWdth);
 		viewStartByJobPane.getChildren().add(labelBox);
-		AnchorPane.setTopAnchor(labelBox, (double)0.0);
+		AnchorPane.setTopAnchor(labelBox, 0.0);
 		// A bottom anchor of 91% leaves the label box only the top 9% of the pane.
 		AnchorPane.setBottomAnchor(labelBox, (stgHgth / 100) * 91.0);
 		AnchorPane.setLeftAnchor(labelBox, (stgWdth / 100) * 2.0);

@@ -266,7 +266,7 @@ public class DisplayTranInstnce {
 				} // end TranTms pie event handle()
 			}); // end chart data setOnMouseClick event
 			// Build pie slice mouse over tooltip
-			double dblpcnt = (double) slice.getPieValue() / totalPieValue;
+			double dblpcnt = slice.getPieValue() / totalPieValue;
 			float thispcnt = (float) dblpcnt * 100;
 			NumberFormat nbrfmt = new DecimalFormat("00.00");
 			String pcntage = nbrfmt.format(thispcnt);
@@ -462,7 +462,7 @@ public class DisplayTranInstnce {
 			// Show the data
 			long tot = (long)barvalue;
 			mmssmics = myAPPD.formatTime(tot);
-			String msg = (String)item.getXValue() + "=" + pcntage + "%("
+			String msg = item.getXValue() + "=" + pcntage + "%("
 					+ mmssmics + ")";
 			Tooltip tt = new Tooltip(msg);
 			tt.setStyle("-fx-background-color: yellow;-fx-font: 20 arial;-fx-text-fill: black;");
