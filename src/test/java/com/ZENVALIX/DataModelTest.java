@@ -27,17 +27,20 @@ class DataModelTest {
 	private static APAS apas;
 	private static long t0;
 
+	/** The handshake and IPL block 1 (the storage boundaries) of every profile loaded here. */
+	private static final String IPL1 = "<HANDSHAKE><SYSPLEX>PLEX2</SYSPLEX><MVSNAME>SYSD</MVSNAME>"
+			+ "<IPLDATE>2024002</IPLDATE><IPLTIME>0900</IPLTIME><ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>T0</ZXPFSTART>"
+			+ "</HANDSHAKE>\n<IPLDATABLOCK>1</IPLDATABLOCK><ENVRDATA><VRTL_STG_BOUNDARY><SDBGPRIV>0x00001000</SDBGPRIV>"
+			+ "<SDNDPRIV>0x009FFFFF</SDNDPRIV><SDBGCSA>0x00A00000</SDBGCSA><SDBGLPA>0x00C00000</SDBGLPA>"
+			+ "<SDBGSQA>0x00E00000</SDBGSQA><SDBGNUC>0x00F00000</SDBGNUC><SDBGESQA>0x01000000</SDBGESQA>"
+			+ "<SDBGELPA>0x02000000</SDBGELPA><SDBGECSA>0x03000000</SDBGECSA><SDBGEPRV>0x20000000</SDBGEPRV>"
+			+ "<SDNDEPRV>0x7FFFF000</SDNDEPRV></VRTL_STG_BOUNDARY></ENVRDATA>\n";
+
 	@BeforeAll
 	static void loadProfile() throws Exception {
 		APPD appd = TestProgram.start();
 		t0 = System.currentTimeMillis() * 1000;
-		StringBuilder data = new StringBuilder("<HANDSHAKE><SYSPLEX>PLEX2</SYSPLEX><MVSNAME>SYSD</MVSNAME>"
-				+ "<IPLDATE>2024002</IPLDATE><IPLTIME>0900</IPLTIME><ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>T0</ZXPFSTART>"
-				+ "</HANDSHAKE>\n<IPLDATABLOCK>1</IPLDATABLOCK><ENVRDATA><VRTL_STG_BOUNDARY><SDBGPRIV>0x00001000</SDBGPRIV>"
-				+ "<SDNDPRIV>0x009FFFFF</SDNDPRIV><SDBGCSA>0x00A00000</SDBGCSA><SDBGLPA>0x00C00000</SDBGLPA>"
-				+ "<SDBGSQA>0x00E00000</SDBGSQA><SDBGNUC>0x00F00000</SDBGNUC><SDBGESQA>0x01000000</SDBGESQA>"
-				+ "<SDBGELPA>0x02000000</SDBGELPA><SDBGECSA>0x03000000</SDBGECSA><SDBGEPRV>0x20000000</SDBGEPRV>"
-				+ "<SDNDEPRV>0x7FFFF000</SDNDEPRV></VRTL_STG_BOUNDARY></ENVRDATA>\n"
+		StringBuilder data = new StringBuilder(IPL1
 				+ "<IPLDATABLOCK>2</IPLDATABLOCK><ENVRDATA>" + pcTable("T0", "OLDTGT") + pcTable("T3", "NEWTGT")
 				+ "</ENVRDATA>\n<APAS><APASJNAM>DB2JOB</APASJNAM><APASASID>0042</APASASID><APASATOD>T0</APASATOD>"
 				+ "<APASSTOD>T0</APASSTOD><APASSES#>0001</APASSES#></APAS>\n<BLOCK>1</BLOCK><ENVRDATA><APTB_TASK_BLOCK>"
@@ -58,16 +61,21 @@ class DataModelTest {
 					+ "</EXPLCNST><TTE003PA>0042</TTE003PA><TTE003CD>0000</TTE003CD><TTE003P4>" + (i <= 2 ? "00007124" : "00007900")
 					+ "</TTE003P4></TTE><TTE_SUFFIX><TTESFXLF>1</TTESFXLF></TTE_SUFFIX></EXPL_TRACE_RECORD>");
 		}
-		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + "DB2JOB");
+		apas = loadSaved(appd, "DB2JOB", data.toString().replace("T0", Long.toHexString(t0))
+				.replace("T3", Long.toHexString(t0 + 3)));
+	}
+
+	/** Writes text as the saved profile of job and loads it as "Load Statistics from Previous Profile Data" does. */
+	private static APAS loadSaved(APPD appd, String job, String text) throws Exception {
+		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + job);
 		dir.mkdirs();
-		File file = new File(dir, "DB2JOB.D01022024.T0900.data");
-		Files.writeString(file.toPath(), data.toString().replace("T0", Long.toHexString(t0))
-				.replace("T3", Long.toHexString(t0 + 3)) + "\n");
+		File file = new File(dir, job + ".D01022024.T0900.data");
+		Files.writeString(file.toPath(), text + "\n");
 		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
 		thread.start();
 		thread.join(60_000);
 		assertFalse(thread.isAlive(), "the profile load did not end");
-		apas = appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals("DB2JOB")).findFirst().get();
+		return appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals(job)).findFirst().get();
 	}
 
 	/** A PC table taken at stck that defines PC number 42 with the given target. */
@@ -106,13 +114,7 @@ class DataModelTest {
 	/** Loads a profile of job (one TCB) with these IPL block 3 tables, APLF blocks and samples {psw, APLF token}. */
 	private static APAS loadJob(String job, String ipl3, String aplfs, String[][] samples) throws Exception {
 		APPD appd = TestProgram.start();
-		StringBuilder data = new StringBuilder("<HANDSHAKE><SYSPLEX>PLEX2</SYSPLEX><MVSNAME>SYSD</MVSNAME>"
-				+ "<IPLDATE>2024002</IPLDATE><IPLTIME>0900</IPLTIME><ZXPFNAME>ZXPF</ZXPFNAME><ZXPFSTART>T0</ZXPFSTART>"
-				+ "</HANDSHAKE>\n<IPLDATABLOCK>1</IPLDATABLOCK><ENVRDATA><VRTL_STG_BOUNDARY><SDBGPRIV>0x00001000</SDBGPRIV>"
-				+ "<SDNDPRIV>0x009FFFFF</SDNDPRIV><SDBGCSA>0x00A00000</SDBGCSA><SDBGLPA>0x00C00000</SDBGLPA>"
-				+ "<SDBGSQA>0x00E00000</SDBGSQA><SDBGNUC>0x00F00000</SDBGNUC><SDBGESQA>0x01000000</SDBGESQA>"
-				+ "<SDBGELPA>0x02000000</SDBGELPA><SDBGECSA>0x03000000</SDBGECSA><SDBGEPRV>0x20000000</SDBGEPRV>"
-				+ "<SDNDEPRV>0x7FFFF000</SDNDEPRV></VRTL_STG_BOUNDARY></ENVRDATA>\n"
+		StringBuilder data = new StringBuilder(IPL1
 				+ "<IPLDATABLOCK>2</IPLDATABLOCK><ENVRDATA>" + pcTable("T0", "OLDTGT") + "</ENVRDATA>\n"
 				+ "<IPLDATABLOCK>3</IPLDATABLOCK><ENVRDATA>" + ipl3 + "</ENVRDATA>\n<APAS><APASJNAM>" + job
 				+ "</APASJNAM><APASASID>0042</APASASID><APASATOD>T0</APASATOD><APASSTOD>T0</APASSTOD><APASSES#>0001</APASSES#>"
@@ -127,15 +129,7 @@ class DataModelTest {
 					+ "</EXPLCNST><TTE003PA>0042</TTE003PA><TTE003CD>0000</TTE003CD><TTE003P4>" + samples[i][0]
 					+ "</TTE003P4></TTE><TTE_SUFFIX><TTESFXLF>" + samples[i][1] + "</TTESFXLF></TTE_SUFFIX></EXPL_TRACE_RECORD>");
 		}
-		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + job);
-		dir.mkdirs();
-		File file = new File(dir, job + ".D01022024.T0900.data");
-		Files.writeString(file.toPath(), data.toString().replace("T0", Long.toHexString(t0)) + "\n");
-		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
-		thread.start();
-		thread.join(30_000);
-		assertFalse(thread.isAlive(), "the profile load did not end");
-		return appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals(job)).findFirst().get();
+		return loadSaved(appd, job, data.toString().replace("T0", Long.toHexString(t0)));
 	}
 
 	/** The load modules of the work units and their CPU sample counts. */

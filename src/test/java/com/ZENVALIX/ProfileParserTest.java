@@ -127,13 +127,7 @@ class ProfileParserTest {
 				+ "</TTETOD><TTEXPID>05</TTEXPID><TTEXPSID>00</TTEXPSID><TTETCB>007FD0E8</TTETCB><TTEHASN>0042</TTEHASN></EXPLCNST>"
 				+ "<TTE005SN>4</TTE005SN><TTE005P4>00007124</TTE005P4></TTE><TTE_SUFFIX></TTE_SUFFIX></EXPL_TRACE_RECORD>\n")
 				.replace("T0", t0);
-		File dir = new File(TestProgram.userDir.toFile(), "PROFDATA" + File.separator + "JOBM");
-		dir.mkdirs();
-		File file = new File(dir, "JOBM.D01012024.T0800.data");
-		Files.writeString(file.toPath(), data);
-		PrevProfThread thread = new PrevProfThread("Previous-Profile", file, appd.getThreadGroup(), appd.getThePanel1());
-		thread.start();
-		thread.join(60_000);
+		loadEnds("JOBM", data);
 		APAS apas = appd.getDisplayList().stream().filter(a -> a.getAPASJNAM().equals("JOBM")).findFirst().get();
 		List<String> tabs = TestProgram.onFx(() -> {
 			new DisplayWUStats(apas).bldDisplay();
