@@ -551,9 +551,6 @@ public class LogTask extends Thread  {
                 myAPPD.setLogFileStarted(true);
                 Thread myThread = Thread.currentThread();
                 String currthr = myThread.getName();
-                // The queue is created with the object, so lines added through writMessage before
-                // this point are kept.
-                if (msgsToWrite == null) {msgsToWrite = new LinkedList<>();}
                 // Raises the writer above normal priority, which is 5, so the queue drains ahead
                 // of ordinary producer threads.
                 Thread.currentThread().setPriority(8);

@@ -4163,7 +4163,7 @@ public class THRDBLCK {
     String crntTTEXPSID = tte.getTTEXPSID();
     String crntTTEXPID = tte.getTTEXPID();
     if ( type.equals("WRKU") || type.equals("TRAN") ) {
-        if (logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL"))  ) {
+        if (THRDNAME.equals(logWU) || "ALL".equals(logWU)  ) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
           sb.append("TTE type = " + crntTTEXPSID + crntTTEXPID + ",");
           sb.append("Total Intrpts = " + Integer.toString(PFDTTOTI) + ",");
@@ -4176,7 +4176,7 @@ public class THRDBLCK {
         }
 
     } else if ( type.equals("LMOD") || type.equals("PROG") ) {
-        if ( logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
+        if ( (THRDNAME.equals(logWU) || "ALL".equals(logWU)) &&
                   (THRDLMNM.equals(logLMOD) || logLMOD.equals("ALL")) ) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
           sb.append("TTE type = " + crntTTEXPSID + crntTTEXPID + ",");
@@ -4190,7 +4190,7 @@ public class THRDBLCK {
         }
     } else if ( type.equals("CSCT") ) {
 
-        if ( logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
+        if ( (THRDNAME.equals(logWU) || "ALL".equals(logWU)) &&
                   (THRDLMNM.equals(logLMOD) || logLMOD.equals("ALL")) &&
                      (THRDCSNM.equals(logCSCT) || logCSCT.equals("ALL"))) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
@@ -4205,7 +4205,7 @@ public class THRDBLCK {
         }
     } else if ( type.equals("CSGR") ) {
 
-        if ( logWU != null && (THRDNAME.equals(logWU) || logWU.equals("ALL")) &&
+        if ( (THRDNAME.equals(logWU) || "ALL".equals(logWU)) &&
                   (THRDLMNM.equals(logLMOD) || logLMOD.equals("ALL")) &&
                      (THRDCSNM.equals(logCSCT) || logCSCT.equals("ALL"))) {
           StringBuilder sb = new StringBuilder("THRD = " + type + ",");
