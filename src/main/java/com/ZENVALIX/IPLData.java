@@ -70,8 +70,7 @@ public class IPLData {
 	
 	/**
 	 * The list is ordered by PCLXSTCK. An entry earlier than the head becomes the new head. Any
-	 * other entry is linked directly after the head, and whatever the head previously pointed to
-	 * is dropped from the chain.
+	 * other entry is linked in after the last entry that is not later than it.
 	 */
 	public void addNewAPPCTB(APPCTB newAPPCTB) {
 		long	crntstck;
@@ -89,6 +88,10 @@ public class IPLData {
 			newAPPCTB.setPCLXNEXT(iplpctb);
 			return;
 		}
+		while (iplpctb.getPCLXNEXT() != null && iplpctb.getPCLXNEXT().getPCLXSTCK() <= newstck) {
+			iplpctb = iplpctb.getPCLXNEXT();
+		}
+		newAPPCTB.setPCLXNEXT(iplpctb.getPCLXNEXT());
 		iplpctb.setPCLXNEXT(newAPPCTB);
 	}
 	

@@ -93,6 +93,13 @@ class DataModelTest {
 	}
 
 	@Test
+	void aPcTableTakenBetweenTwoOthersIsKeptAndTheSummaryMovesOnToIt() throws Exception {
+		APAS job = loadJob("PCTABLES", pcTable(Long.toHexString(t0 + 1), "MIDTGT") + pcTable(Long.toHexString(t0 + 5), "LASTTGT"),
+				"", new String[][] { { "00007124", "0" }, { "00007124", "0" } });
+		assertEquals("MIDTGT", job.getConnection().getIPLData().getAppctb().getPCDT("00000042").getPCDTTRGT());
+	}
+
+	@Test
 	void pswPieListsTheMostSampledCsectFirstAndDescribesOnlyKnownDB2Modules() throws Exception {
 		List<String> slices = TestProgram.onFx(() -> {
 			new DisplayWUStats(apas).bldDisplay();
