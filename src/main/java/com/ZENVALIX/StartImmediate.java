@@ -304,8 +304,9 @@ public class StartImmediate {
 		thisPC2P.append(PC2PARM.PC2PJNAM); // Job Name for data capture
 		thisPC2P.append(myJobName);
 		thisPC2P.append(PC2PARM.PC2PJNAMend);
-		// ASID and duration are included only when checkFields saw input in those fields. It
-		// resets both to null on every pass, so values from an earlier attempt are not reused.
+		// ASID, duration, the keep flag and the CPU count are included only when checkFields saw
+		// input in those fields. It resets them to null on every pass, so values from an earlier
+		// attempt are not reused.
 		if (myASID != null) { // asid entered
 			thisPC2P.append(PC2PARM.PC2PASID);
 			thisPC2P.append(myASID);
@@ -315,6 +316,39 @@ public class StartImmediate {
 			thisPC2P.append(PC2PARM.PC2PDURV);
 			thisPC2P.append(myDuration); // HHMM format
 			thisPC2P.append(PC2PARM.PC2PDURVend);
+		}
+		// The flag pair is added only when the field holds YES. checkFields only lets YES or
+		// NO reach this point.
+		if (myKeepAppOnly != null && myKeepAppOnly.equals("YES")) {
+			thisPC2P.append(PC2PARM.PC2PFLAG);
+			thisPC2P.append(PC2PARM.C2FLIGNP);
+			thisPC2P.append(PC2PARM.C2FLNDFH);
+			thisPC2P.append(PC2PARM.PC2PFLAGend);
+		}
+		if (myCPUCount != null) {
+			thisPC2P.append(PC2PARM.PC2PMXRC);
+			thisPC2P.append(myCPUCount);
+			thisPC2P.append(PC2PARM.PC2PMXRCend);
+		}
+		if (myTran1.length() > 0) {
+			thisPC2P.append(PC2PARM.PC2PTRN1);
+			thisPC2P.append(myTran1);
+			thisPC2P.append(PC2PARM.PC2PTRN1end);
+		}
+		if (myTran2.length() > 0) {
+			thisPC2P.append(PC2PARM.PC2PTRN2);
+			thisPC2P.append(myTran2);
+			thisPC2P.append(PC2PARM.PC2PTRN2end);
+		}
+		if (myTran3.length() > 0) {
+			thisPC2P.append(PC2PARM.PC2PTRN3);
+			thisPC2P.append(myTran3);
+			thisPC2P.append(PC2PARM.PC2PTRN3end);
+		}
+		if (myTran4.length() > 0) {
+			thisPC2P.append(PC2PARM.PC2PTRN4);
+			thisPC2P.append(myTran4);
+			thisPC2P.append(PC2PARM.PC2PTRN4end);
 		}
 		// User info
 		thisPC2P.append(PC2PARM.PC2PUSER);

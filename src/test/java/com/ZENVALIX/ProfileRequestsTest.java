@@ -68,11 +68,13 @@ class ProfileRequestsTest {
 		select(list, (AddrSpaces a) -> a.getAddrSpName().equals("BILLING2"));
 		press(list, "Select");
 		TestProgram.waitFor(() -> TestProgram.onFx(() -> !list.isShowing()));
+		type(start, null, null, null, null, "5K");
 		press(start, "SUBMIT");
 		assertTrue(alert("BILLING2").contains("has been added to the Active Queue"));
 		// the profile arrives (20 s, the job step), is saved and its summary opens
 		APAS apas = summary(appd, "BILLING2");
 		assertEquals("0043", apas.getAPASASID());
+		assertEquals("5000", apas.getAPASMXRC());
 	}
 
 	/** Waits for the summary window of the job's profile, checks its saved file and returns it. */
