@@ -819,7 +819,7 @@ public class PrevDetailThread extends Thread {
 				String pcinfo = pcidtbl.getPCIDDesc(pcnbr);			// Describe the program call
 
 				int nbr = Integer.parseInt(pcnbr, 16);				// lookup program call in LXTAB
-				PCDT pcdt = pclxtabl.get(nbr);
+				PCDT pcdt = pclxtabl.get(pcnbr);
 				if (pcdt != null) {
 					line2.append("OWNER=");
 					String owner = pcdt.getPCDTOWNR();
