@@ -718,6 +718,7 @@ public class SourceListing							// SourceListing
 	}
 	public void closeWaitAlert	()
 	{
-		infoAlert.close();
+		if (infoAlert != null)
+			infoAlert.close();
 	}
 }	// SourceListing
