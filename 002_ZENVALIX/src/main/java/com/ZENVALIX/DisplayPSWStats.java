@@ -360,8 +360,12 @@ public class DisplayPSWStats
 			totevnts = totevnts + sortThrdByInt.getNumber();
 			double events = sortThrdByInt.getNumber();
 			this.pswThreadBlock = sortThrdByInt.getThrdblck();	
-			// Offsets here always use the CSECT base fields, whatever the record type.
+			// As in the pie, an LMOD record takes its offset from the load module base.
 			int hexofst = (this.pswThreadBlock.getTHRDCSGL() - this.pswThreadBlock.getTHRDCSBG());
+			if(this.csThreadBlock.getTHRDTPID().equals("LMOD"))
+			{
+				hexofst = (this.pswThreadBlock.getTHRDLMGL() - this.pswThreadBlock.getTHRDLMBG());
+			}
 			String offset = Integer.toHexString(hexofst);
 			offset = offset.toUpperCase();
 			String hexof = "Hex offset'" + offset + "'";
@@ -505,6 +509,10 @@ public class DisplayPSWStats
 			double totTime = sortThrdByLong.getNumber();
 			this.pswThreadBlock = sortThrdByLong.getThrdblck();
 			int hexofst = (this.pswThreadBlock.getTHRDCSGL() - this.pswThreadBlock.getTHRDCSBG());
+			if(this.csThreadBlock.getTHRDTPID().equals("LMOD"))
+			{
+				hexofst = (this.pswThreadBlock.getTHRDLMGL() - this.pswThreadBlock.getTHRDLMBG());
+			}
 			String hexof;
 			String offset = Integer.toHexString(hexofst);
 			offset = offset.toUpperCase();
@@ -744,6 +752,10 @@ public class DisplayPSWStats
 			// Microseconds to seconds. For example, 2,500,000 becomes 2.5.
 			dblelps = dblelps / 1000000;
 			int hexofst = (pswThreadBlock.getTHRDCSGL() - pswThreadBlock.getTHRDCSBG());
+			if(this.csThreadBlock.getTHRDTPID().equals("LMOD"))
+			{
+				hexofst = (pswThreadBlock.getTHRDLMGL() - pswThreadBlock.getTHRDLMBG());
+			}
 			String offset = Integer.toHexString(hexofst);
 			offset = offset.toUpperCase();
 			String hexof = "Hex offset' " + offset + "'";
