@@ -208,6 +208,21 @@ public class PrevProfThread extends Thread {
 				}
 			}
 			/*
+			 * without a handshake no processdata thread was started: nothing to terminate or wait for.
+			 */
+			if(connection == null){
+				try {
+					fr.close();
+				} catch (IOException ioex) {
+					this.myLogTask.dumpStackToLog(ioex);
+				}
+				String termMsg	= myLogTask.getMessages(58);	// &THREAD terminating
+				termMsg			= termMsg.replace("&THREAD", "PrevProfThread");
+				myLogTask.writMessage(termMsg);
+				this.myAPPD.removeThreadInstance(this.myThread);
+				return;
+			}
+			/*
 			 * terminate the processdata thread and wait for it to complete processing queued IPL data.
 			 */
 			termProcessThread();
@@ -351,8 +366,10 @@ public class PrevProfThread extends Thread {
 			String termmsg	= "TIME_TO_TERMINATE";
 			// TIME_TO_TERMINATE is the sentinel that tells the ProcessData thread no more input
 			// follows. It must be queued after the last BLOCK so that every data block ahead of it
-			// is processed first.
-			this.addtoProcess(termmsg);		
+			// is processed first. Without an APAS block no thread reads the queue any more.
+			if(this.myAPAS != null){
+				this.addtoProcess(termmsg);
+			}
 			int blocks		= this.XMLInQueue.size();
 			while(blocks > 0){
 				String blckmsg	= myLogTask.getMessages(112);	//	&BLOCKS blocks left to be resolved
@@ -435,7 +452,9 @@ public class PrevProfThread extends Thread {
 		/*
 		 * show the summary section once all trace from top to bottom has been resolved
 		 */
-		this.panel1.showSummary(this.myAPAS);
+		if(this.myAPAS != null){
+			this.panel1.showSummary(this.myAPAS);
+		}
 		this.myLogTask.flushLogFile();
 	}
 	/*
