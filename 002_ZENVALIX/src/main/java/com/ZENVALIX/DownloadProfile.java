@@ -642,7 +642,7 @@ public class DownloadProfile
 	 * Looks for an earlier download of the selected profile under userDir\PROFDATA\<target>; if
 	 * one exists, asks before deleting it. Then requests the VSAM dataset and starts a thread that
 	 * writes the received blocks to userDir\PROFDATA\<target>\<target>.DMMDDYYYY.THHMM.data.
-	 * Nothing is requested when userDir\PROFDATA does not exist yet.
+	 * userDir\PROFDATA is made on the first download.
 	 */
 	private void getThisProfile(DownloadProfData downloadProfData)
 	{
@@ -657,7 +657,7 @@ public class DownloadProfile
 		File dirName = new File(userDir + "\\" + "PROFDATA");
 		String getThisFile = null;
 		File thisFile = null;
-		if (dirName.exists())
+		if (dirName.exists() || dirName.mkdir())
 		{
 			File[] dirs = dirName.listFiles();
 			for (int i = 0; i < dirs.length; i++)
@@ -1288,7 +1288,7 @@ public class DownloadProfile
 				}
 			};
 			new Thread(getDataTask).start(); 	
-		} // <== if (dirname.exists());
+		} // <== if (dirname.exists() || dirName.mkdir());
 	}
 
 	/*
